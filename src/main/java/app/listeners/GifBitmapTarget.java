@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
+import imaging.BitmapHolder;
+import imaging.BitmapTask;
+import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
+
+/**
+ * Picasso Target for the GIF at position. Picasso keeps only a weak reference to a Target, so the
+ * caller must keep this object alive until a callback fires.
+ */
+public final class GifBitmapTarget implements Target {
+    public final GIFDetailsActivity activity;
+    public final int position;
+
+    public GifBitmapTarget(GIFDetailsActivity gIFDetailsActivity, int position) {
+        this.activity = gIFDetailsActivity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onBitmapFailed(Exception e, Drawable drawable) {
+        GIFDetailsActivity gIFDetailsActivity = this.activity;
+        int defaultPosition = GIFDetailsActivity.DEFAULT_POSITION;
+        // On a failed load, the tint for this position is restored.
+        gIFDetailsActivity.resetTint(this.position);
+    }
+
+    @Override
+    public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+        SideSheetClickListener sideSheetClickListener;
+        try {
+            BitmapHolder holder = new BitmapHolder(bitmap);
+            sideSheetClickListener = new SideSheetClickListener(this, this.position, 0);
+            // THREAD_POOL_EXECUTOR lets several bitmaps be processed in parallel instead of
+            // queueing on the serial default executor. Any exception is logged.
+            new BitmapTask(holder, sideSheetClickListener).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[]{(Bitmap) holder.bitmap});
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onPrepareLoad(Drawable drawable) {
+    }
+}

@@ -1,0 +1,73 @@
+package app.listeners;
+
+import com.ad.africandresses.R;
+
+import config.AppConfig;
+import event.ActionCallback;
+import item.WallpaperItem;
+import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
+import listeners.ReportSubmitter;
+
+/**
+ * Handles rating replies and the favourite action dialog for the GIF detail screen. Every update
+ * targets the AppConfig.gifList entry at the pager's current item.
+ */
+public final class GifRatingCallback implements ActionCallback, ReportSubmitter {
+    public final GIFDetailsActivity activity;
+
+    public GifRatingCallback(GIFDetailsActivity gifDetailsActivity) {
+        this.activity = gifDetailsActivity;
+    }
+
+    /**
+     * Finishing and closing the action both call addToFavorites.
+     */
+    @Override
+    public void onActionDone() {
+        try {
+            GIFDetailsActivity.addToFavorites(this.activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onActionClosed() {
+        try {
+            GIFDetailsActivity.addToFavorites(this.activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void submitReport(String status, String result, String message, int rating, String name, String email) {
+        // Any status other than "1" shows the generic server error. Local fields change only when
+        // result is also "1", and the server message shows either way.
+        if (status.equals("1")) {
+            if (result.equals("1")) {
+                try {
+                    ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).userRating = String.valueOf(rating);
+                    // An empty rateCount counts as 0, so "" becomes "1" and "7" becomes "8". A
+                    // non-numeric value throws and is caught, leaving userRating already changed.
+                    String rateCount = ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).rateCount;
+                    ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
+                    ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).ratingSummary = String.valueOf(name);
+                    ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).ratingDetail = String.valueOf(email);
+                    this.activity.ratingBar.setRating(rating);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            this.activity.showSnackBar(message, false);
+            return;
+        }
+        this.activity.showSnackBar(this.activity.getString(R.string.err_server_not_connected), false);
+    }
+
+    @Override
+    public void showMessage(String name, String email) {
+        ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).ratingSummary = String.valueOf(name);
+        ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).ratingDetail = email;
+    }
+}

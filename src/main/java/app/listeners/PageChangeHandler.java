@@ -1,0 +1,240 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.ad.africandresses.R;
+
+import app.callback.ResponseCallback;
+import config.AppConfig;
+import app.dispatch3.CallbackDispatcher;
+import favourite.FavouriteFragment;
+import app.wallpaper.ui.TaggedHolder;
+import http.RequestParams;
+import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
+import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
+import app.tasks.DataLoadTask;
+import util.ApiClient;
+
+/**
+ * One listener serves three screens, chosen by mode: 0 drives the GIF detail pager, 1 the
+ * wallpaper detail pager, and any other value drives a FavouriteFragment. target must match the
+ * type that mode expects, or the cast in onPageSelected throws ClassCastException.
+ */
+public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
+    public final int mode;
+    public final Object target;
+
+    public PageChangeHandler(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    private final void onScrollStateIdle(int state) {
+    }
+
+    private final void onPageSettled(int position) {
+    }
+
+    private final void onPageFocused(int position) {
+    }
+
+    private final void onScrollProgress(float offset, int position, int offsetPixels) {
+    }
+
+    private final void onScrollOffset(float offset, int position, int offsetPixels) {
+    }
+
+    private final void onScrollAnimate(float offset, int position, int offsetPixels) {
+    }
+
+    /**
+     * Scroll-state and scroll-progress events do nothing in every mode. Only page selection has an
+     * effect.
+     */
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+        int mode = this.mode;
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        int mode = this.mode;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // The detail modes read the index back from the pager rather than using the argument. Only
+        // the favourites mode uses position directly.
+        switch (this.mode) {
+            case 0:
+                GIFDetailsActivity gIFDetailsActivity = (GIFDetailsActivity) this.target;
+                // The index is stored before the details are bound and the "view" action is sent,
+                // so both act on the newly selected page.
+                gIFDetailsActivity.position = gIFDetailsActivity.viewPager.getCurrentItem();
+                gIFDetailsActivity.bindDetails();
+                gIFDetailsActivity.sendAction(gIFDetailsActivity.position, "view");
+                // The next page is fetched only when the flag is on, page is nonzero, the premium
+                // flag is off, and the last loaded GIF is selected. For example, with 20 GIFs
+                // loaded, index 19 triggers a fetch. A page of 0 never fetches. An empty list
+                // gives size() - 1 = -1, which no index matches.
+                if (Boolean.TRUE.equals(Boolean.valueOf(gIFDetailsActivity.isTrueDefault && gIFDetailsActivity.page != 0 && !gIFDetailsActivity.isPremiumDefault)) && gIFDetailsActivity.position == AppConfig.gifList.size() - 1) {
+                    // When offline, no request is built and a snackbar reports the missing
+                    // connection.
+                    if (gIFDetailsActivity.apiClient.isNetworkAvailable()) {
+                        // Types 0, 1 and 2 all call gif_latest, with the sort keys "latest",
+                        // "total_views" and "total_rate". Type 3 asks for favourite GIFs. Any
+                        // other value shows the no-data snackbar and sends nothing.
+                        int positionType = gIFDetailsActivity.positionType;
+                        boolean shouldLoad = false;
+                        RequestParams requestParams = null;
+                        if (positionType != 0) {
+                            if (positionType != 1) {
+                                if (positionType != 2) {
+                                    if (positionType != 3) {
+                                        gIFDetailsActivity.showSnackBar(gIFDetailsActivity.getString(R.string.err_no_data_found), false);
+                                    } else {
+                                        ApiClient apiClient = gIFDetailsActivity.apiClient;
+                                        int page = gIFDetailsActivity.page;
+                                        TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
+                                        // The id comes from the "setting_app" preferences and
+                                        // passes through TaggedHolder.decrypt. A missing key
+                                        // yields an empty string.
+                                        SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", 0);
+                                        sharedPreferences.edit();
+                                        // The favourites request sends the auth_id preference. The
+                                        // other GIF requests send uid.
+                                        requestParams = apiClient.buildRequest("get_favorite_post", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("auth_id", "")), "", "", "", "", "", "", "gif", null);
+                                        shouldLoad = true;
+                                    }
+                                } else {
+                                    ApiClient apiClient = gIFDetailsActivity.apiClient;
+                                    int page = gIFDetailsActivity.page;
+                                    TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
+                                    SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", 0);
+                                    sharedPreferences.edit();
+                                    requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "total_rate", null);
+                                    shouldLoad = true;
+                                }
+                            } else {
+                                ApiClient apiClient = gIFDetailsActivity.apiClient;
+                                int page = gIFDetailsActivity.page;
+                                TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
+                                SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", 0);
+                                sharedPreferences.edit();
+                                requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "total_views", null);
+                                shouldLoad = true;
+                            }
+                        } else {
+                            ApiClient apiClient = gIFDetailsActivity.apiClient;
+                            int page = gIFDetailsActivity.page;
+                            TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
+                            SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", 0);
+                            sharedPreferences.edit();
+                            requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "latest", null);
+                            shouldLoad = true;
+                        }
+                        DataLoadTask dataLoadTask = new DataLoadTask(new ResponseCallback(gIFDetailsActivity, 5), requestParams);
+                        // The task runs only when a branch built a request, so an unknown
+                        // positionType never reaches the network. The reply goes to
+                        // ResponseCallback with mode 5.
+                        if (shouldLoad) {
+                            dataLoadTask.execute(new String[0]);
+                            return;
+                        }
+                        return;
+                    }
+                    gIFDetailsActivity.showSnackBar(gIFDetailsActivity.getString(R.string.err_internet_not_connected), false);
+                    return;
+                }
+                return;
+            case 1:
+                WallpaperDetailsActivity wallpaperDetailsActivity = (WallpaperDetailsActivity) this.target;
+                wallpaperDetailsActivity.position = wallpaperDetailsActivity.wallpaperPager.getCurrentItem();
+                wallpaperDetailsActivity.showWallpaperDetails();
+                wallpaperDetailsActivity.recordWallpaperAction(wallpaperDetailsActivity.position, "view");
+                // This is the same trigger as the GIF pager, using the wallpaper fields: enabled
+                // is true, page is nonzero, liked is false, and the last entry of wallpaperList is
+                // selected.
+                if (Boolean.TRUE.equals(Boolean.valueOf(wallpaperDetailsActivity.enabled && wallpaperDetailsActivity.page != 0 && !wallpaperDetailsActivity.liked)) && wallpaperDetailsActivity.position == AppConfig.wallpaperList.size() - 1) {
+                    if (wallpaperDetailsActivity.apiHelper.isNetworkAvailable()) {
+                        // Each wallpaper request carries colorIds. Type 0 is get_Latest, 1 is
+                        // get_most_viewed, 2 is get_wallpaper_most_rated, 3 is get_cat_well, 4 is
+                        // favourites. Any other value shows the no-data snackbar.
+                        int positionType = wallpaperDetailsActivity.positionType;
+                        boolean shouldLoad = false;
+                        RequestParams requestParams = null;
+                        if (positionType != 0) {
+                            if (positionType == 1) {
+                                ApiClient apiClient = wallpaperDetailsActivity.apiHelper;
+                                int page = wallpaperDetailsActivity.page;
+                                String colorIds = wallpaperDetailsActivity.colorIds;
+                                TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
+                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", 0);
+                                sharedPreferences.edit();
+                                requestParams = apiClient.buildRequest("get_most_viewed", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+                                shouldLoad = true;
+                            } else if (positionType == 2) {
+                                ApiClient apiClient = wallpaperDetailsActivity.apiHelper;
+                                int page = wallpaperDetailsActivity.page;
+                                String colorIds = wallpaperDetailsActivity.colorIds;
+                                TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
+                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", 0);
+                                sharedPreferences.edit();
+                                requestParams = apiClient.buildRequest("get_wallpaper_most_rated", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+                                shouldLoad = true;
+                            } else if (positionType == 3) {
+                                ApiClient apiClient = wallpaperDetailsActivity.apiHelper;
+                                int page = wallpaperDetailsActivity.page;
+                                String colorIds = wallpaperDetailsActivity.colorIds;
+                                String categoryId = wallpaperDetailsActivity.categoryId;
+                                TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
+                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", 0);
+                                sharedPreferences.edit();
+                                // Only the category request fills the fourth argument, with
+                                // categoryId.
+                                requestParams = apiClient.buildRequest("get_cat_well", page, colorIds, categoryId, "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+                                shouldLoad = true;
+                            } else if (positionType == 4) {
+                                ApiClient apiClient = wallpaperDetailsActivity.apiHelper;
+                                int page = wallpaperDetailsActivity.page;
+                                String colorIds = wallpaperDetailsActivity.colorIds;
+                                TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
+                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", 0);
+                                sharedPreferences.edit();
+                                // This favourites request uses the uid preference, not auth_id,
+                                // and the type "wallpaper".
+                                requestParams = apiClient.buildRequest("get_favorite_post", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "wallpaper", null);
+                                shouldLoad = true;
+                            } else {
+                                wallpaperDetailsActivity.showSnackBar(wallpaperDetailsActivity.getString(R.string.err_no_data_found), false);
+                            }
+                        } else {
+                            ApiClient apiClient = wallpaperDetailsActivity.apiHelper;
+                            int page = wallpaperDetailsActivity.page;
+                            String colorIds = wallpaperDetailsActivity.colorIds;
+                            TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
+                            SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", 0);
+                            sharedPreferences.edit();
+                            requestParams = apiClient.buildRequest("get_Latest", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+                            shouldLoad = true;
+                        }
+                        // The reply is handled by CallbackDispatcher with mode 8.
+                        DataLoadTask dataLoadTask = new DataLoadTask(new CallbackDispatcher(wallpaperDetailsActivity, 8), requestParams);
+                        if (shouldLoad) {
+                            dataLoadTask.execute(new String[0]);
+                            return;
+                        }
+                        return;
+                    }
+                    wallpaperDetailsActivity.showSnackBar(wallpaperDetailsActivity.getString(R.string.err_internet_not_connected), false);
+                    return;
+                }
+                return;
+            default:
+                ((FavouriteFragment) this.target).selectTab(position);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.d1;
+
+import app.gifs.LatestFragment;
+
+public final class TabPagerAdapter extends d1 {
+
+    public TabPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // Each page is a new LatestFragment; the "pos" argument, from 0 to 2, is the only thing
+        // telling them apart.
+        Fragment fragment = new LatestFragment();
+        Bundle args = new Bundle();
+        args.putInt("pos", position);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return 3;
+    }
+}

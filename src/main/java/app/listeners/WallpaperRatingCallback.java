@@ -1,0 +1,76 @@
+package app.listeners;
+
+import com.ad.africandresses.R;
+
+import config.AppConfig;
+import event.ActionCallback;
+import item.WallpaperItem;
+import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
+import listeners.ReportSubmitter;
+
+/**
+ * Handles rating replies and the favourite action dialog for the wallpaper detail screen. Every
+ * update targets the AppConfig.wallpaperList entry at the pager's current item.
+ */
+public final class WallpaperRatingCallback implements ActionCallback, ReportSubmitter {
+    public final WallpaperDetailsActivity activity;
+
+    public WallpaperRatingCallback(WallpaperDetailsActivity wallpaperDetailsActivity) {
+        this.activity = wallpaperDetailsActivity;
+    }
+
+    @Override
+    public void submitReport(String status, String result, String message, int rating, String name, String email) {
+        // Any status other than "1" shows the generic server error. With status "1" the server
+        // message is always shown, but local fields change only when result is also "1".
+        if (status.equals("1")) {
+            if (result.equals("1")) {
+                // Any failure here is logged, and the message below still shows. That includes an
+                // index out of range after the list changed.
+                try {
+                    ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).userRating = String.valueOf(rating);
+                    // rateCount is a string, and an empty one counts as 0. So "" becomes "1" and
+                    // "12" becomes "13". A non-numeric value throws after userRating was already
+                    // set.
+                    String rateCount = ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).rateCount;
+                    ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
+                    ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).ratingSummary = String.valueOf(name);
+                    ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).ratingDetail = String.valueOf(email);
+                    this.activity.ratingBar.setRating(rating);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            this.activity.showSnackBar(message, false);
+            return;
+        }
+        this.activity.showSnackBar(this.activity.getString(R.string.err_server_not_connected), false);
+    }
+
+    @Override
+    public void showMessage(String name, String email) {
+        ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).ratingSummary = String.valueOf(name);
+        ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).ratingDetail = email;
+    }
+
+    /**
+     * Finishing and closing the action run the same favourite toggle.
+     */
+    @Override
+    public void onActionDone() {
+        try {
+            WallpaperDetailsActivity.toggleFavorite(this.activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onActionClosed() {
+        try {
+            WallpaperDetailsActivity.toggleFavorite(this.activity);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

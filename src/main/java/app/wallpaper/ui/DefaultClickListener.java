@@ -1,0 +1,29 @@
+package app.wallpaper.ui;
+
+import android.view.View;
+
+/**
+ * Shared by two buttons: action 0 scrolls the list to the top, and any other value calls loadData.
+ */
+public final class DefaultClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final LatestFragment2 fragment;
+
+    public DefaultClickListener(LatestFragment2 fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                fragment.recyclerView.smoothScrollToPosition(0);
+                break;
+            default:
+                fragment.loadData();
+                break;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.wallpaper.ui;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import config.AppConfig;
+import interfaces.ItemClickListener;
+import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
+import touch.IndexListener;
+
+/**
+ * Opens the detail screen for a tapped wallpaper and toggles favorites through the fragment's
+ * loader.
+ */
+public final class WallpaperClickListener implements ItemClickListener,
+        IndexListener {
+
+    public final MostViewedFragment fragment;
+
+    public WallpaperClickListener(final MostViewedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onWallpaperClick(int position, String type) {
+        int index;
+        ArrayList wallpapers = AppConfig.wallpapers;
+        // The shared AppConfig.wallpapers list is refilled without nulls, so the position is
+        // looked up again there. With items [a, null, b], tapping position 2 gives index 1, and
+        // tapping a null item gives -1.
+        wallpapers.clear();
+        wallpapers.addAll(fragment.items);
+        wallpapers.removeAll(Collections.singleton(null));
+        index = wallpapers.indexOf(fragment.items.get(position));
+
+        Intent intent = new Intent(fragment.getActivity(), WallpaperDetailsActivity.class);
+        intent.putExtra("pos", index);
+        intent.putExtra("pos_type", 0);
+        intent.putExtra("page", fragment.page);
+        intent.putExtra("color_ids", fragment.colorIds);
+        fragment.startActivity(intent);
+    }
+
+    @Override
+    public void onItemAction(int position) {
+        fragment.loader.toggleFavorite(position, "");
+    }
+}

@@ -1,0 +1,28 @@
+package listeners;
+
+import android.view.View;
+
+import com.adcolony.sdk.g3_2;
+
+public final class AdClickListener implements View.OnClickListener {
+    public final int type;
+    public final g3_2 target;
+
+    public AdClickListener(g3_2 target, int i) {
+        this.type = i;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Both cases call m() on the target, so the type field does not alter behavior.
+        switch (this.type) {
+            case 0:
+                this.target.m();
+                return;
+            default:
+                this.target.m();
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package listeners;
+
+import android.view.View;
+
+import workdb.CallbackAdapter;
+
+public final class CancelClickListener implements View.OnClickListener {
+    public final int type;
+    public final CallbackAdapter callback;
+
+    public CancelClickListener(CallbackAdapter callbackAdapter, int i) {
+        this.type = i;
+        this.callback = callbackAdapter;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Every type value calls dismiss() on com.bumptech.glide.d_2.f first, then onCancel, so
+        // the type field does not change behavior.
+        switch (this.type) {
+            case 0:
+                com.bumptech.glide.d_2.f.dismiss();
+                this.callback.onCancel();
+                return;
+            default:
+                CallbackAdapter cancelCallback = this.callback;
+                com.bumptech.glide.d_2.f.dismiss();
+                cancelCallback.onCancel();
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package listeners;
+
+import android.view.View;
+
+public final class CancelListener implements View.OnClickListener {
+    public final int type;
+    public final CancelCallback callback;
+
+    public CancelListener(CancelCallback callback, int i) {
+        this.type = i;
+        this.callback = callback;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Both branches are identical: dismiss first, then onCancel. The type value has no effect.
+        switch (this.type) {
+            case 0:
+                CancelCallback cancelCallback = this.callback;
+                com.bumptech.glide.d_2.f.dismiss();
+                cancelCallback.onCancel();
+                return;
+            default:
+                CancelCallback cancelCallback2 = this.callback;
+                com.bumptech.glide.d_2.f.dismiss();
+                cancelCallback2.onCancel();
+                return;
+        }
+    }
+}
