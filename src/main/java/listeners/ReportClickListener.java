@@ -10,13 +10,13 @@ import androidx.nemosofts.AppCompatActivity;
 import app.dispatch2.TaggedDispatcher;
 import app.tasks.ApiTask;
 
-import network.RequestParams;
+import app.network.RequestParams;
 
 import com.ad.africandresses.R;
 import com.adcolony.sdk.g3_2;
 
-import data.ApiClient;
-import data.UserSession;
+import app.utils.ApiClient;
+import app.utils.UserSession;
 
 public final class ReportClickListener implements View.OnClickListener {
     public final EditText descriptionField;

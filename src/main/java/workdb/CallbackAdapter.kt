@@ -64,7 +64,7 @@ import json.EncoderConfig
 import json.JsonEncoderContext
 import encoders.EncodingException
 import logging.Logging
-import items.WallpaperItem
+import app.items.WallpaperItem
 import config.AppConfig
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable

@@ -45,7 +45,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import helpers.UserSession;
+import app.utils.UserSession;
 import app.dispatch3.CallbackDispatcher;
 import lantevik.hd.wallpaper.activity.BillingConnectorActivity;
 

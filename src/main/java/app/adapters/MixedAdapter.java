@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import config.AppConfig;
 import app.wallpaper.ui.PostItemListener;
-import items.CategoryItem;
+import app.items.CategoryItem;
 import app.listeners.ViewClickListener;
 
 import com.ad.africandresses.R;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.nemosofts.theme.ThemeEngine;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.dispatch4.WallpaperLikeListener;
 import app.gifs.GifItemListener;
 import app.items.WallpaperItem;
@@ -95,7 +95,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The preview view follows the item's previewVisible flag only when showPreview is
             // FALSE. TRUE or null always hides it.
             if (Boolean.FALSE.equals(AppConfig.showPreview)) {
-                holder.thumbnail.setVisibility(wallpapers.get(position).previewVisible ? View.VISIBLE : View.GONE);
+                holder.thumbnail.setVisibility(wallpapers.get(position).isPremium ? View.VISIBLE : View.GONE);
             } else {
                 holder.thumbnail.setVisibility(View.GONE);
             }

@@ -18,7 +18,7 @@ import androidx.nemosofts.theme.ThemeEngine;
 import androidx.recyclerview.widget.RecyclerView;
 
 import workdb.CallbackAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.dispatch4.TaggedHolder;
 import app.interfaces.ItemActionListener;
 import app.items.WallpaperItem;
@@ -261,9 +261,9 @@ public final class WallpaperNativeAdAdapter extends RecyclerView.Adapter<Recycle
         if (viewHolder instanceof WallpaperViewHolder) {
             WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
 
-            holder.favoriteButton.setLiked(items.get(position).isFavourite);
+            holder.favoriteButton.setLiked(items.get(position).liked);
             // Falls back to the title when the category name is empty.
-            holder.categoryText.setText(items.get(position).categoryName.isEmpty() ? items.get(position).title : items.get(position).categoryName);
+            holder.categoryText.setText(items.get(position).categoryName.isEmpty() ? items.get(position).displayName : items.get(position).categoryName);
 
             // The premium marker appears only when nothing has been purchased and the item is
             // premium.
@@ -291,7 +291,7 @@ public final class WallpaperNativeAdAdapter extends RecyclerView.Adapter<Recycle
             // The thumbnail is resized to the size given for its type, then center-cropped. For
             // example, "Landscape" loads at 300x170.
             Picasso.get()
-                    .load(items.get(position).imageThumb)
+                    .load(items.get(position).imageUrl)
                     .resize(getCategoryWidth(items.get(viewHolder.getAdapterPosition()).type), getCategoryHeight(items.get(viewHolder.getAdapterPosition()).type))
                     .centerCrop()
                     .placeholder(placeHolderImage)

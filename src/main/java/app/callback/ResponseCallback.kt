@@ -36,7 +36,7 @@ import handlers.ClickHandler
 import injection.ComponentDependencies
 import injection.DependencyProvider
 import io.appmetrica.analytics.impl.go_2
-import items.PostItem
+import app.items.WallpaperItem as PostItem
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -61,8 +61,8 @@ import providers.ValueProvider
 import reflection.KotlinClassReader
 import responses.ItemsCallback
 import responses.LoginCallback
-import responses.PostsCallback
-import responses.StatusCallback
+import callbacks.ResponseHandler as PostsCallback
+import callbacks.ResultCallback as StatusCallback
 import results.FinderResult
 import rewards.RewardedAdHelper
 import storage.AppCache
@@ -154,7 +154,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
         target = types
     }
 
-    override fun set(w: String, desc: String, owner: String) {
+    override fun onResult(w: String, desc: String, owner: String) {
         when (kind) {
             4 -> {
                 val context = target as ForgotPasswordActivity
@@ -176,7 +176,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                             owner
                         )
                     } else {
-                        context.launchHelper.prepare()
+                        context.localDatabase.prepare()
                         AsyncSettings(context, context).execute()
                     }
                 } else {
@@ -189,7 +189,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
         }
     }
 
-    override fun setCache(w: String, desc: String, owner: String, offerArray: ArrayList<*>) {
+    override fun onEnd(w: String, desc: String, owner: String, offerArray: ArrayList<*>) {
         when (kind) {
             5 -> {
                 val context = target as GIFDetailsActivity

@@ -52,7 +52,7 @@ import adcache.AdCache
 import adload.AdLoadListener
 import adload.AdSlot
 import adunits.LoadedAd
-import callbacks.TaggedAdCallback
+import workdb.CallbackAdapter as TaggedAdCallback
 import callbacks.TaggedRequest
 import constants.ClassLiteral
 import diagnostics.DebugLog
@@ -70,13 +70,13 @@ import inappdisplay.DismissTimerCallback
 import inappsupport.Logging
 import inappsupport.TimerCallback
 import insets.InsetsHolder
-import listeners.PostListListener
-import listeners.ResultListener
+import callbacks.ResponseHandler as PostListListener
+import callbacks.ResultCallback as ResultListener
 import menus.CascadingPopup
 import menus.MenuEntry
 import menus.MenuModel
 import menus.ShownMenuInfo
-import models.Post
+import app.items.WallpaperItem as Post
 import state.AppState
 import streams.StreamReader
 import symbols.SymbolId
@@ -192,7 +192,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
     override fun visitClassLiteral(f1: SymbolName, f2: ClassLiteral) {
     }
 
-    override fun onEnd(isSuccess: String?, message: String?, msg: String?) {
+    override fun onResult(isSuccess: String?, message: String?, msg: String?) {
         // Only the exact string "1" counts as success; null or any other value takes the failure
         // path.
         when (kind) {

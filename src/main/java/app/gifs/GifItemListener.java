@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import config.AppConfig;
-import interfaces.ItemActionListener;
-import interfaces.ItemClickListener;
+import app.interfaces.ItemActionListener;
+import app.interfaces.ItemClickListener;
 import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
 
 public final class GifItemListener implements ItemClickListener, ItemActionListener {
@@ -19,7 +19,7 @@ public final class GifItemListener implements ItemClickListener, ItemActionListe
     }
 
     @Override
-    public void openDetails(int pos, String name) {
+    public void onItemClick(int pos, String name) {
         LatestFragment fragment = this.fragment;
         // This is a shared static list, and it is overwritten on every open.
         ArrayList arrayList = AppConfig.detailItems;
@@ -40,7 +40,7 @@ public final class GifItemListener implements ItemClickListener, ItemActionListe
     }
 
     @Override
-    public void loadPage(int page) {
+    public void onPageRequest(int page) {
         // Page loads go through the fragment's loader with an empty string argument.
         fragment.loader.onItemAction(page, "");
     }

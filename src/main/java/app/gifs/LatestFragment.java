@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import api.ApiClient;
+import app.utils.ApiClient;
 import app.adapters.WallpaperAdapter;
 import app.dispatch2.TaggedDispatcher;
 import app.listeners.DelayedActionTask;
@@ -25,7 +25,7 @@ import com.ad.africandresses.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import config.AppConfig;
-import requests.RequestParams;
+import app.network.RequestParams;
 
 import java.util.ArrayList;
 

@@ -59,7 +59,7 @@ public final class HomeAdapter extends z0_2 {
 
                 categoryViewHolder.titleView.setText(items.get(holder.getAdapterPosition()).title);
 
-                ArrayList<WallpaperItem> itemsList = items.get(holder.getAdapterPosition()).wallpapers;
+                ArrayList<WallpaperItem> itemsList = items.get(holder.getAdapterPosition()).wallpaperList;
                 k_2 itemClickCallback = new k_2(8, this, holder);
                 WallpaperHorizontalAdapter wallpaperAdapter = new WallpaperHorizontalAdapter();
                 wallpaperAdapter.items = itemsList;
@@ -89,7 +89,7 @@ public final class HomeAdapter extends z0_2 {
     public final int getItemViewType(int position) {
         // type must be non-null, since switching on a null String throws NullPointerException.
         // These codes must match the branches in onCreateViewHolder.
-        switch (items.get(position).type) {
+        switch (items.get(position).viewType) {
             case "wallpaper":
                 return 1;
             case "ads":

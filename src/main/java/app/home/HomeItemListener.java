@@ -12,11 +12,11 @@ import java.util.Collections;
 
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.interfaces.ItemClickListener;
 
-import app.ads.AdLoadState;
+import ads.AdLoadState;
 
 /**
  * Serves two roles: a category item-click handler, where host must be a HomeAdapter, and an ad
@@ -35,12 +35,12 @@ public final class HomeItemListener implements ItemClickListener, MaxAdListener 
         // wallpaperList is shared state, so it is replaced wholesale with the current category
         // before the details screen opens.
         AppConfig.wallpaperList.clear();
-        AppConfig.wallpaperList.addAll(((HomeAdapter)host).items.get(((HomeAdapter)host).categoryIndex).wallpapers);
+        AppConfig.wallpaperList.addAll(((HomeAdapter)host).items.get(((HomeAdapter)host).categoryIndex).wallpaperList);
         // removed all null values
         AppConfig.wallpaperList.removeAll(Collections.singleton(null));
         // indexOf returns the first equal element, so a duplicated wallpaper resolves to its
         // earliest index, not necessarily postion.
-        int updatePos = ((HomeAdapter)host).items.get(((HomeAdapter)host).categoryIndex).wallpapers.indexOf(((HomeAdapter)host).items.get(((HomeAdapter)host).categoryIndex).wallpapers.get(postion));
+        int updatePos = ((HomeAdapter)host).items.get(((HomeAdapter)host).categoryIndex).wallpaperList.indexOf(((HomeAdapter)host).items.get(((HomeAdapter)host).categoryIndex).wallpaperList.get(postion));
         Intent intent = new Intent(((HomeAdapter)host).activity, WallpaperDetailsActivity.class);
         intent.putExtra("pos", updatePos);
         intent.putExtra("pos_type",10);

@@ -12,7 +12,7 @@ import androidx.nemosofts.theme.ThemeEngine;
 import androidx.recyclerview.widget.b2_2;
 import androidx.recyclerview.widget.z0_2;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.dispatch4.LikeListener;
 
@@ -47,7 +47,7 @@ public final class WallpaperHorizontalAdapter extends z0_2 {
     public final void onBindViewHolder(@NonNull b2_2 holder, int position) {
         WallpaperViewHolder wallpaperHolder = (WallpaperViewHolder) holder;
 
-        wallpaperHolder.favoriteButton.setLiked(items.get(position).isFavorite);
+        wallpaperHolder.favoriteButton.setLiked(items.get(position).liked);
 
         // displayName must be non-null; an empty name falls back to categoryName.
         String title = items.get(position).displayName.isEmpty() ?

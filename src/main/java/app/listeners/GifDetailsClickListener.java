@@ -6,7 +6,7 @@ import androidx.appcompat.widget.w_2;
 
 import com.ad.africandresses.R;
 
-import app.AppConfig;
+import config.AppConfig;
 import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
 
 /**
@@ -43,8 +43,8 @@ public final class GifDetailsClickListener implements View.OnClickListener {
                     // must line up one-to-one with that list; an index past its end throws.
                     gprt.L(
                             AppConfig.gifs.get(activity.viewPager.getCurrentItem()).id,
-                            AppConfig.gifs.get(activity.viewPager.getCurrentItem()).totalRate,
-                            AppConfig.gifs.get(activity.viewPager.getCurrentItem()).averageRate,
+                            AppConfig.gifs.get(activity.viewPager.getCurrentItem()).rateCount,
+                            AppConfig.gifs.get(activity.viewPager.getCurrentItem()).averageRating,
                             "gif"
                     );
                 } else {

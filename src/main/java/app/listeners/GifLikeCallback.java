@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.ad.africandresses.R;
 
 import config.AppConfig;
-import item.WallpaperItem;
+import app.items.WallpaperItem;
 import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
 import result.LikeStartListener;
-import result.ResultCallback;
-import util.UserSession;
+import callbacks.ResultCallback;
+import app.utils.UserSession;
 
 /**
  * Handles like replies and rewarded-ad results for the GIF detail screen, for the current gifList
@@ -24,7 +24,7 @@ public final class GifLikeCallback implements LikeStartListener, ResultCallback 
     }
 
     @Override
-    public final void onLikeResult(String status, String liked, String message) {
+    public final void onResult(String status, String liked, String message) {
         // The stored flag is true only for "1". The button is then set from the stored value,
         // overriding the guess made in onStart.
         if (status.equals("1")) {

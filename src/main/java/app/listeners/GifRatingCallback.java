@@ -4,7 +4,7 @@ import com.ad.africandresses.R;
 
 import config.AppConfig;
 import event.ActionCallback;
-import item.WallpaperItem;
+import app.items.WallpaperItem;
 import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
 import listeners.ReportSubmitter;
 
@@ -47,7 +47,7 @@ public final class GifRatingCallback implements ActionCallback, ReportSubmitter 
         if (status.equals("1")) {
             if (result.equals("1")) {
                 try {
-                    ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).userRating = String.valueOf(rating);
+                    ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).averageRating = String.valueOf(rating);
                     // An empty rateCount counts as 0, so "" becomes "1" and "7" becomes "8". A
                     // non-numeric value throws and is caught, leaving userRating already changed.
                     String rateCount = ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).rateCount;

@@ -30,7 +30,7 @@ public final class LoadCallback implements Callback {
     public void onSuccess() {
         switch (this.kind) {
             case 0:
-                ((ProfileActivity) extra).findViewById(R.id_2.pb_iv_profile).setVisibility(View.GONE);
+                ((ProfileActivity) extra).findViewById(R.id.pb_iv_profile).setVisibility(View.GONE);
                 return;
             default:
                 ((ProgressBar) extra).setVisibility(View.GONE);
@@ -41,7 +41,7 @@ public final class LoadCallback implements Callback {
     public void onError(Exception exception) {
         switch (this.kind) {
             case 0:
-                ((ProfileActivity)  extra).findViewById(R.id_2.pb_iv_profile).setVisibility(View.GONE);
+                ((ProfileActivity)  extra).findViewById(R.id.pb_iv_profile).setVisibility(View.GONE);
                 return;
             default:
                 ((ProgressBar) extra).setVisibility(View.GONE);

@@ -11,11 +11,11 @@ import config.AppConfig;
 import app.dispatch3.CallbackDispatcher;
 import favourite.FavouriteFragment;
 import app.wallpaper.ui.TaggedHolder;
-import http.RequestParams;
+import app.network.RequestParams;
 import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 import app.tasks.DataLoadTask;
-import util.ApiClient;
+import app.utils.ApiClient;
 
 /**
  * One listener serves three screens, chosen by mode: 0 drives the GIF detail pager, 1 the

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import config.AppConfig;
-import interfaces.ItemActionListener;
-import interfaces.ItemClickListener;
+import app.interfaces.ItemActionListener;
+import app.interfaces.ItemClickListener;
 import lantevik.hd.wallpaper.activity.PostIDActivity;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 

@@ -68,13 +68,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                 com.bumptech.glide.d_2.f = new Dialog(activity);
                 com.bumptech.glide.d_2.f.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 com.bumptech.glide.d_2.f.setContentView(R.layout.dialog_app);
-                ((ImageView) com.bumptech.glide.d_2.f.findViewById(R.id_2.iv_dialog_icon)).setImageResource(R.drawable.ic_trash);
-                ((TextView) com.bumptech.glide.d_2.f.findViewById(R.id_2.tv_dialog_title)).setText(R.string.delete);
-                ((TextView) com.bumptech.glide.d_2.f.findViewById(R.id_2.tv_dialog_msg)).setText(R.string.sure_delete);
+                ((ImageView) com.bumptech.glide.d_2.f.findViewById(R.id.iv_dialog_icon)).setImageResource(R.drawable.ic_trash);
+                ((TextView) com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_title)).setText(R.string.delete);
+                ((TextView) com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_msg)).setText(R.string.sure_delete);
                 // Close, no and yes share one delete listener, told apart by 0, 1 and 2.
-                com.bumptech.glide.d_2.f.findViewById(R.id_2.iv_dialog_close).setOnClickListener(new DialogButtonListener(deleteListener, 0));
-                com.bumptech.glide.d_2.f.findViewById(R.id_2.tv_dialog_no).setOnClickListener(new DialogButtonListener(deleteListener, 1));
-                com.bumptech.glide.d_2.f.findViewById(R.id_2.tv_dialog_yes).setOnClickListener(new DialogButtonListener(deleteListener, 2));
+                com.bumptech.glide.d_2.f.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogButtonListener(deleteListener, 0));
+                com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_no).setOnClickListener(new DialogButtonListener(deleteListener, 1));
+                com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_yes).setOnClickListener(new DialogButtonListener(deleteListener, 2));
                 Window window = com.bumptech.glide.d_2.f.getWindow();
                 // Throws NullPointerException before show() if the dialog has no window.
                 Objects.requireNonNull(window);

@@ -32,8 +32,8 @@ import app.home.CategoryViewHolder;
 import app.home.HomeAdapter;
 import app.home.WallpaperHorizontalAdapter;
 import app.home.WallpaperViewHolder;
-import models.CategoryItem;
-import models.HomeItem;
+import app.items.CategoryItem;
+import app.items.HomeItem;
 import lantevik.hd.wallpaper.activity.MainActivity;
 import lantevik.hd.wallpaper.activity.PostIDActivity;
 import lantevik.hd.wallpaper.activity.SignInActivity;
@@ -110,7 +110,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
                     fragmentTransaction.f = 4097;
                     fragmentTransaction.h(((androidx.fragment.app.b0_2) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().c.f().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().C())));
-                    fragmentTransaction.d(R.id_2.fragment, endFragmentLatest, ((HomeAdapter) object).activity.getString(R.string.latest), 1);
+                    fragmentTransaction.d(R.id.fragment, endFragmentLatest, ((HomeAdapter) object).activity.getString(R.string.latest), 1);
                     fragmentTransaction.c(((HomeAdapter) object).activity.getString(R.string.latest));
                     fragmentTransaction.f(false);
                     Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).g()).h0(((HomeAdapter) object).activity.getString(R.string.latest));
@@ -121,7 +121,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
                     fragmentTransaction.f = 4097;
                     fragmentTransaction.h(((androidx.fragment.app.b0_2) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().c.f().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().C())));
-                    fragmentTransaction.d(R.id_2.fragment, mostViewAll, ((HomeAdapter) object).activity.getString(R.string.trending), 1);
+                    fragmentTransaction.d(R.id.fragment, mostViewAll, ((HomeAdapter) object).activity.getString(R.string.trending), 1);
                     fragmentTransaction.c(((HomeAdapter) object).activity.getString(R.string.trending));
                     fragmentTransaction.f(false);
                     Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).g()).h0(((HomeAdapter) object).activity.getString(R.string.trending));
@@ -135,7 +135,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
                     fragmentTransaction.f = 4097;
                     fragmentTransaction.h(((androidx.fragment.app.b0_2) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().c.f().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().C())));
-                    fragmentTransaction.d(R.id_2.fragment, fragmentCategory, ((HomeAdapter) object).activity.getString(R.string.wallpapers), 1);
+                    fragmentTransaction.d(R.id.fragment, fragmentCategory, ((HomeAdapter) object).activity.getString(R.string.wallpapers), 1);
                     fragmentTransaction.c(((HomeAdapter) object).activity.getString(R.string.wallpapers));
                     fragmentTransaction.f(false);
                     // Any other type is handled as a category. The holder must be a

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.w_2;
 
 import com.ad.africandresses.R;
 
-import app.AppConfig;
+import config.AppConfig;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 
 /**
@@ -43,8 +43,8 @@ public final class WallpaperDetailsClickListener implements View.OnClickListener
                     // the pages must match that list one-to-one; an index past its end throws.
                     gprt.L(
                             AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).id,
-                            AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).totalRate,
-                            AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).averageRate,
+                            AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).rateCount,
+                            AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).averageRating,
                             "wallpaper"
                     );
                 } else {

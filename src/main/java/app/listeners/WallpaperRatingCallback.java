@@ -4,7 +4,7 @@ import com.ad.africandresses.R;
 
 import config.AppConfig;
 import event.ActionCallback;
-import item.WallpaperItem;
+import app.items.WallpaperItem;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 import listeners.ReportSubmitter;
 
@@ -28,7 +28,7 @@ public final class WallpaperRatingCallback implements ActionCallback, ReportSubm
                 // Any failure here is logged, and the message below still shows. That includes an
                 // index out of range after the list changed.
                 try {
-                    ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).userRating = String.valueOf(rating);
+                    ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).averageRating = String.valueOf(rating);
                     // rateCount is a string, and an empty one counts as 0. So "" becomes "1" and
                     // "12" becomes "13". A non-numeric value throws after userRating was already
                     // set.

@@ -38,9 +38,9 @@ import callbacks.ResultCallback;
 import config.AppConfig;
 import listeners.ReportSubmitter;
 import fragments.WallpaperListFragment;
-import items.HomeItem;
+import app.items.HomeItem;
 import items.WallpaperColor;
-import items.WallpaperItem;
+import app.items.WallpaperItem;
 
 import lantevik.hd.wallpaper.activity.DialogActivity;
 import lantevik.hd.wallpaper.activity.LauncherActivity;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 import security.Encryption;
 
-import utils.ApiClient;
+import app.utils.ApiClient;
 
 /**
  * One task type serves four flows, chosen by mode: 0 rating, 1 home feed, 2 generic result,
@@ -350,7 +350,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                         builder.k = null;
                         d0_2 client = new d0_2(builder);
                         f0_2 request = new f0_2();
-                        request.h("https://api.vendor.example/android/v1/api.php");
+                        request.h(AppConfig.licenceUrl);
                         n8.e_2 body = new n8.e_2(12);
                         body.S(b0_2.f);
                         body.f(Base64.encodeToString(parameters.toString().getBytes(), Base64.DEFAULT));
@@ -446,7 +446,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                             builder.k = null;
                             d0_2 client = new d0_2(builder);
                             f0_2 request = new f0_2();
-                            request.h("https://api.vendor.example/android/v1/api.php");
+                            request.h(AppConfig.licenceUrl);
                             n8.e_2 body = new n8.e_2(12);
                             body.S(b0_2.f);
                             body.f(Base64.encodeToString(parameters.toString().getBytes(), Base64.DEFAULT));

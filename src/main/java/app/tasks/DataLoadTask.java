@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.a_2;
 import androidx.appcompat.widget.w_2;
 
-import requests.RequestParams;
+import app.network.RequestParams;
 
 import com.ad.africandresses.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -33,9 +33,9 @@ import org.json.JSONObject;
 import report.ResultHolder;
 import config.AppConfig;
 import callbacks.ResponseHandler;
-import models.CategoryItem;
-import models.WallpaperItem;
-import api.ApiClient;
+import app.items.CategoryItem;
+import app.items.WallpaperItem;
+import app.utils.ApiClient;
 
 /**
  * The mode fixes which of three flows runs, and each flow reuses the same fields with different

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.a_2;
 import androidx.core.content.FileProvider;
 
-import network.RequestParams;
+import app.network.RequestParams;
 
 import com.ad.africandresses.R;
 import com.android.billingclient.api.x_2;
@@ -47,12 +47,12 @@ import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import helpers.ApiClient;
-import helpers.UserSession;
+import app.utils.ApiClient;
+import app.utils.UserSession;
 
 import config.AppConfig;
 
-import models.WallpaperItem;
+import app.items.WallpaperItem;
 
 import streams.StreamUtils;
 
@@ -443,12 +443,12 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             // For the "view" action the local count is raised by one without
                             // waiting for the server. For example, "41" becomes "42".
                             if (((String) source.f).equals("view")){
-                                ((WallpaperItem) AppConfig.gifItems.get(i2)).viewCount = String.valueOf(Integer.parseInt(((WallpaperItem) AppConfig.gifItems.get(i2)).viewCount) + 1);
+                                ((WallpaperItem) AppConfig.gifItems.get(i2)).totalViews = String.valueOf(Integer.parseInt(((WallpaperItem) AppConfig.gifItems.get(i2)).totalViews) + 1);
                             }
                             // Empty server values keep the item's previous values. Nothing is
                             // updated unless the result is "1".
                             if (!totalDownloads.isEmpty()){
-                                ((WallpaperItem) AppConfig.gifItems.get(i2)).downloadCount = totalDownloads;
+                                ((WallpaperItem) AppConfig.gifItems.get(i2)).totalDownloads = totalDownloads;
                             }
                             if (!w_resolution.isEmpty()){
                                 ((WallpaperItem) AppConfig.gifItems.get(i2)).resolution = w_resolution;
@@ -457,10 +457,10 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                                 ((WallpaperItem) AppConfig.gifItems.get(i2)).size = w_size;
                             }
                             if (!query.isEmpty()){
-                                ((WallpaperItem) AppConfig.gifItems.get(i2)).setCount = query;
+                                ((WallpaperItem) AppConfig.gifItems.get(i2)).totalSet = query;
                             }
                             if (!url2.isEmpty()){
-                                ((WallpaperItem) AppConfig.gifItems.get(i2)).shareCount = url2;
+                                ((WallpaperItem) AppConfig.gifItems.get(i2)).totalShare = url2;
                             }
                             ((GIFDetailsActivity) source.d).bindDetails();
                             ((GIFDetailsActivity) source.d).getAnInt(i2);
@@ -471,12 +471,12 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             x_2 source = (x_2) this.owner;
                             int i2 = source.c;
                             if (((String) source.f).equals("view")){
-                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).viewCount = String.valueOf(Integer.parseInt(((WallpaperItem) AppConfig.wallpaperItems.get(i2)).viewCount) + 1);
+                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalViews = String.valueOf(Integer.parseInt(((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalViews) + 1);
                             }
                             // Same rules as the GIF branch, applied to the wallpaper list and
                             // WallpaperDetailsActivity.
                             if (!totalDownloads.isEmpty()){
-                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).downloadCount = totalDownloads;
+                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalDownloads = totalDownloads;
                             }
                             if (!w_resolution.isEmpty()){
                                 ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).resolution = w_resolution;
@@ -485,10 +485,10 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                                 ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).size = w_size;
                             }
                             if (!query.isEmpty()){
-                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).setCount = query;
+                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalSet = query;
                             }
                             if (!url2.isEmpty()){
-                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).shareCount = url2;
+                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalShare = url2;
                             }
                             ((WallpaperDetailsActivity) source.d).showWallpaperDetails();
                             ((WallpaperDetailsActivity) source.d).getAnInt(i2);

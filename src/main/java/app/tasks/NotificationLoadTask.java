@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.a_2;
 
-import network.RequestParams;
+import app.network.RequestParams;
 
 import com.ad.africandresses.R;
 
@@ -20,7 +20,7 @@ import lantevik.hd.wallpaper.activity.NotificationActivity;
 
 import config.AppConfig;
 
-import models.NotificationItem;
+import app.items.NotificationItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.AdLoader;
 import java.util.ArrayList;
 
 import app.adapters.MixedAdapter;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.items.CategoryItem;
 import app.listeners.DelayedActionTask;
 import app.tasks.DataLoadTask;

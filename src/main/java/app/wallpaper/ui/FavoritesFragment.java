@@ -25,7 +25,7 @@ import app.recycler.RecyclerItemTouchListener;
 import app.tasks.DataLoadTask;
 import com.ad.africandresses.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.utils.ApiClient;
 
 import java.util.ArrayList;

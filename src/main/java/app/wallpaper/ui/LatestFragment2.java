@@ -21,8 +21,8 @@ import java.util.ArrayList;
 
 import app.adapters.WallpaperNativeAdAdapter;
 import config.AppConfig;
-import interfaces.ResponseHandler;
-import network.ApiClient;
+import callbacks.ResponseHandler;
+import app.utils.ApiClient;
 import app.tasks.DataLoadTask;
 
 /**

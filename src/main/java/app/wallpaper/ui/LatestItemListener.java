@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.interfaces.ItemActionListener;
 import app.interfaces.ItemClickListener;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
@@ -42,7 +42,7 @@ public final class LatestItemListener implements ItemClickListener, ItemActionLi
     }
 
     @Override
-    public void onFavoriteToggle(int position) {
+    public void onPageRequest(int position) {
         fragment.apiClient.handleItemClick(position, "");
     }
 }

@@ -27,7 +27,7 @@ import config.AppConfig;
 import app.listeners.DelayedActionTask;
 import app.listeners.ItemSelectListener;
 import app.listeners.ViewClickListener;
-import network.ApiClient;
+import app.utils.ApiClient;
 import app.tasks.DataLoadTask;
 import touch.RecyclerItemTouchListener;
 

@@ -25,7 +25,7 @@ public final class PostItemListener implements ItemClickListener, NativeAd.OnNat
         // The tapped row's postId and postName are sent as "id" and "name"; position must be a
         // valid index into fragment.posts.
         intent.putExtra("id", fragment.posts.get(position).postId);
-        intent.putExtra("name", fragment.posts.get(position).postName);
+        intent.putExtra("name", fragment.posts.get(position).title);
         fragment.startActivity(intent);
     }
 

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import config.AppConfig;
-import interfaces.ItemClickListener;
+import app.interfaces.ItemClickListener;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
-import touch.IndexListener;
+import base.IndexListener;
 
 /**
  * Opens the detail screen for a tapped wallpaper and toggles favorites through the fragment's
@@ -24,7 +24,7 @@ public final class WallpaperClickListener implements ItemClickListener,
     }
 
     @Override
-    public void onWallpaperClick(int position, String type) {
+    public void onItemClick(int position, String type) {
         int index;
         ArrayList wallpapers = AppConfig.wallpapers;
         // The shared AppConfig.wallpapers list is refilled without nulls, so the position is
@@ -44,7 +44,7 @@ public final class WallpaperClickListener implements ItemClickListener,
     }
 
     @Override
-    public void onItemAction(int position) {
+    public void onSelect(int position) {
         fragment.loader.toggleFavorite(position, "");
     }
 }

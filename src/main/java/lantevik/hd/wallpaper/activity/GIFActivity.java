@@ -40,7 +40,7 @@ public class GIFActivity extends AppCompatActivity {
 		r_2.F(this);
 		r_2.G(this);
 
-		Toolbar toolbarInt = findViewById(com.wortise.ads.R.id_2.toolbar);
+		Toolbar toolbarInt = findViewById(com.wortise.ads.R.id.toolbar);
 		toolbarInt.setTitle(getString(com.wortise.ads.R.string.app_name));
 		i(toolbarInt);
 		if (g() != null) {
@@ -50,11 +50,11 @@ public class GIFActivity extends AppCompatActivity {
 		toolbarInt.setNavigationOnClickListener(view -> finish());
 
 		pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
-		viewPager = findViewById(com.wortise.ads.R.id_2.container);
+		viewPager = findViewById(com.wortise.ads.R.id.container);
 		// Keeps up to five pages on each side of the current one alive instead of destroying and
 		// recreating them while swiping.
 		viewPager.setOffscreenPageLimit(5);
-		tabLayout = findViewById(R.id_2.tabs);
+		tabLayout = findViewById(R.id.tabs);
 		viewPager.setAdapter(pagerAdapter);
 		// Page changes update the tab layout. The tab-to-pager direction is added to the tab
 		// layout's own listener list below.

@@ -34,7 +34,7 @@ import app.tasks.MediaTask;
 
 import bus.EventBusProvider;
 
-import network.RequestParams;
+import app.network.RequestParams;
 
 import com.ad.africandresses.R;
 import com.adcolony.sdk.g3_2;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.wallpaper.ui.TaggedHolder;
 
-import items.WallpaperItem;
+import app.items.WallpaperItem;
 
 import event.EventMessage;
 
@@ -59,8 +59,8 @@ import snackbar.CustomSnackBar;
 
 import workdb.CallbackAdapter;
 
-import utils.ApiClient;
-import utils.UserSession;
+import app.utils.ApiClient;
+import app.utils.UserSession;
 
 /**
  * Detail pager over AppConfig.gifItems. The starting page comes from the "pos" intent extra, and
@@ -94,7 +94,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 		r_2.F(this);
 		r_2.G(this);
 
-		Toolbar toolbar = findViewById(com.wortise.ads.R.id_2.toolbar);
+		Toolbar toolbar = findViewById(com.wortise.ads.R.id.toolbar);
 		getWindow().getDecorView().setSystemUiVisibility(1280);
 		getWindow().setStatusBarColor(0);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -122,25 +122,25 @@ public class GIFDetailsActivity extends AppCompatActivity {
 		position = getIntent().getIntExtra("pos", 0);
 		positionType = getIntent().getIntExtra("pos_type", 0);
 		page = getIntent().getIntExtra("page", 0);
-		snackBarContainer = findViewById(R.id_2.rl);
-		viewsText = findViewById(R.id_2.tv_details_views);
-		categoryText = findViewById(R.id_2.tv_details_cat);
-		resolutionText = findViewById(R.id_2.tv_details_resolution);
-		sizeText = findViewById(R.id_2.tv_details_size);
-		typeText = findViewById(R.id_2.tv_details_type);
-		ratingBar = findViewById(R.id_2.rating_wall_details);
-		favButton = findViewById(R.id_2.details_fav);
-		setAsButton = findViewById(R.id_2.iv_setAs);
-		downloadButton = findViewById(R.id_2.iv_download);
-		starButton = findViewById(R.id_2.iv_star);
-		shareButton = findViewById(R.id_2.iv_share);
-		favIconButton = findViewById(R.id_2.iv_fav);
-		shareCountText = findViewById(R.id_2.tv_details_share);
-		setCountText = findViewById(R.id_2.tv_details_set);
-		downloadsView = findViewById(R.id_2.tv_details_downloads);
+		snackBarContainer = findViewById(R.id.rl);
+		viewsText = findViewById(R.id.tv_details_views);
+		categoryText = findViewById(R.id.tv_details_cat);
+		resolutionText = findViewById(R.id.tv_details_resolution);
+		sizeText = findViewById(R.id.tv_details_size);
+		typeText = findViewById(R.id.tv_details_type);
+		ratingBar = findViewById(R.id.rating_wall_details);
+		favButton = findViewById(R.id.details_fav);
+		setAsButton = findViewById(R.id.iv_setAs);
+		downloadButton = findViewById(R.id.iv_download);
+		starButton = findViewById(R.id.iv_star);
+		shareButton = findViewById(R.id.iv_share);
+		favIconButton = findViewById(R.id.iv_fav);
+		shareCountText = findViewById(R.id.tv_details_share);
+		setCountText = findViewById(R.id.tv_details_set);
+		downloadsView = findViewById(R.id.tv_details_downloads);
 
 		pagerAdapter = new GifPagerAdapter(this);
-		viewPager = findViewById(R.id_2.vp_wall_details);
+		viewPager = findViewById(R.id.vp_wall_details);
 		viewPager.setAdapter(pagerAdapter);
 		// The adapter must be set before this call. bindDetails and the "view" action read
 		// getCurrentItem, so they must run after it.
@@ -176,22 +176,22 @@ public class GIFDetailsActivity extends AppCompatActivity {
 		try {
 			WallpaperItem wallpaperItem = AppConfig.gifItems.get(viewPager.getCurrentItem());
 			if (null != wallpaperItem) {
-				String typeWall = wallpaperItem.image;
-				String categoryWall = wallpaperItem.catName;
-				String subCatWall = wallpaperItem.subCatName;
+				String typeWall = wallpaperItem.imageUrl;
+				String categoryWall = wallpaperItem.categoryName;
+				String subCatWall = wallpaperItem.subCategoryName;
 				viewsText.setText(androidx.appcompat.app.a_2.B(Integer.parseInt(!wallpaperItem.totalViews.isEmpty() ? wallpaperItem.totalViews : "0")));
 				categoryText.setText(!subCatWall.isEmpty() ? subCatWall + " - " + categoryWall : categoryWall);
 				resolutionText.setText(!wallpaperItem.resolution.isEmpty() ? wallpaperItem.resolution : "");
 				sizeText.setText(!wallpaperItem.size.isEmpty() ? wallpaperItem.size : "");
 				typeText.setText(androidx.appcompat.app.a_2.H(!typeWall.isEmpty() ? typeWall : ""));
 				ratingBar.setRating(Integer.parseInt(!wallpaperItem.averageRating.isEmpty() ? wallpaperItem.averageRating : "0"));
-				favButton.setLiked(wallpaperItem.isFavourite);
+				favButton.setLiked(wallpaperItem.liked);
 
 				if (wallpaperItem.isPremium) {
 					// A null isPurchased counts as not purchased, so the premium badge shows.
-					findViewById(R.id_2.iv_premium).setVisibility(!Boolean.TRUE.equals(AppConfig.isPurchased) ? View.VISIBLE:View.GONE);
+					findViewById(R.id.iv_premium).setVisibility(!Boolean.TRUE.equals(AppConfig.isPurchased) ? View.VISIBLE:View.GONE);
 				} else {
-					findViewById(R.id_2.iv_premium).setVisibility(View.GONE);
+					findViewById(R.id.iv_premium).setVisibility(View.GONE);
 				}
 
 				shareCountText.setText(androidx.appcompat.app.a_2.B((Integer.parseInt(!wallpaperItem.totalShare.isEmpty() ? wallpaperItem.totalShare : "0"))));
@@ -232,7 +232,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 		//respond to menu item selection
 		if (id == android.R.id.home) {
 			finish();
-		} else if (id == R.id_2.item_bug) {
+		} else if (id == R.id.item_bug) {
 			if (AppConfig.gifItems.get(viewPager.getCurrentItem()) != null) {
 				new g3_2(this).s(AppConfig.gifItems.get(viewPager.getCurrentItem()).id);
 			}
@@ -280,7 +280,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 		if (AppConfig.gifItems.get(position).color == 0) {
 			try {
 				Picasso.get()
-						.load(AppConfig.gifItems.get(position).image)
+						.load(AppConfig.gifItems.get(position).imageUrl)
 						.centerCrop().resize(200, 200)
                         .into(new GifBitmapTarget(this, position));
 			} catch (Exception e) {

@@ -27,8 +27,8 @@ import login.ResultHolder;
 
 import database.LocalDatabase;
 
-import utils.ApiClient;
-import utils.UserSession;
+import app.utils.ApiClient;
+import app.utils.UserSession;
 
 /**
  * Splash screen that decides whether to start online, start from offline data, or stop with an
@@ -56,9 +56,9 @@ public class LauncherActivity extends AppCompatActivity {
 		apiClient = new ApiClient(this);
 		prefsManager = new UserSession((Context) this);
 		localDatabase = new LocalDatabase(this);
-		progressBar = findViewById(R.id_2.pb_splash);
+		progressBar = findViewById(R.id.pb_splash);
 
-		findViewById(R.id_2.rl_splash)
+		findViewById(R.id.rl_splash)
 				.setBackgroundColor(TaskDispatcher.getBackgroundColor(this));
 
 		startNextScreen();

@@ -19,10 +19,10 @@ import androidx.nemosofts.theme.ThemeEngine;
 import androidx.nemosofts.view.ToggleView;
 
 import app.compat.ActivityLauncher;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.consent.ConsentHelper;
 import app.consent.ConsentUpdateListener;
-import app.database.DbHelper;
+import database.LocalDatabase;
 import app.dispatch3.CallbackDispatcher;
 import app.fragments.DashboardFragment;
 import app.listeners.IntPair;
@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity
         implements f_2 {
 
     public ApiClient api;
-    public DbHelper loader;
+    public LocalDatabase loader;
     public UserSession userSession;
 
     public FragmentManager fragmentManager;
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity
         fragmentManager = getSupportFragmentManager();
 
         api = new ApiClient(this);
-        loader = new DbHelper(this);
+        loader = new LocalDatabase(this);
         userSession = new UserSession((Context) this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -21,8 +21,8 @@ import database.LocalDatabase
 import push.OneSignalHolder
 import app.wallpaper.ui.TaggedHolder
 import support.MultiDexSupport
-import utils.ApiClient
-import utils.UserSession
+import app.utils.ApiClient
+import app.utils.UserSession
 import java.io.File
 
 /**

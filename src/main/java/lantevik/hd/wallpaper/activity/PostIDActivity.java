@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.adapters.ColorAdapter;
 import app.adapters.WallpaperNativeAdAdapter;
-import app.callback.InstanceResponder;
-import app.config.AppConfig;
+import app.callback.ResponseCallback;
+import config.AppConfig;
 import app.listeners.DelayedActionTask;
 import app.listeners.ItemSelectListener;
 import app.listeners.PostItemListener;
 import app.listeners.PostScrollListener;
 import app.listeners.ViewClickListener;
 import app.recycler.RecyclerItemTouchListener;
-import app.request.RequestParams;
+import app.network.RequestParams;
 import app.tasks.DataLoadTask;
 import app.utils.ApiClient;
 import app.wallpaper.ui.TaggedHolder;
@@ -80,7 +80,7 @@ public class PostIDActivity extends AppCompatActivity {
      */
     public final void loadPosts() {
         if (api.isNetworkAvailable()) {
-            InstanceResponder responder = new InstanceResponder(this, 7);
+            ResponseCallback responder = new ResponseCallback(this, 7);
             TaggedHolder holder = new TaggedHolder(this);
             SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
             sharedPreferences.edit();

@@ -19,8 +19,8 @@ import app.listeners.ProfileClickListener;
 import app.tasks.MediaTask;
 import utils.DialogHelper;
 import config.AppConfig;
-import helpers.ApiClient;
-import helpers.UserSession;
+import app.utils.ApiClient;
+import app.utils.UserSession;
 
 /**
  * Shows the signed-in user's profile and links to the profile-related screens. It reloads on

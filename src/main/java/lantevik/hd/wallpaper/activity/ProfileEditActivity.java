@@ -25,8 +25,8 @@ import app.dispatch2.TaggedDispatcher;
 import app.listeners.ProfileEditClickListener;
 import app.tasks.ApiTask;
 import utils.DialogHelper;
-import helpers.ApiClient;
-import helpers.UserSession;
+import app.utils.ApiClient;
+import app.utils.UserSession;
 import security.CryptoHelper;
 
 import java.io.File;

@@ -30,8 +30,8 @@ import app.listeners.ViewClickListener;
 
 import config.AppConfig;
 
-import helpers.ApiClient;
-import helpers.UserSession;
+import app.utils.ApiClient;
+import app.utils.UserSession;
 
 import security.CryptoHelper;
 

@@ -18,7 +18,7 @@ import androidx.nemosofts.view.ImageHelperView;
 import com.ad.africandresses.R;
 import com.android.billingclient.api.r_2;
 
-import helpers.ApiClient;
+import app.utils.ApiClient;
 
 import java.io.IOException;
 

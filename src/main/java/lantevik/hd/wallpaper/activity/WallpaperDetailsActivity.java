@@ -41,10 +41,10 @@ import app.wallpaper.ui.TaggedHolder;
 
 import events.EventBusProvider;
 
-import helpers.ApiClient;
-import helpers.UserSession;
+import app.utils.ApiClient;
+import app.utils.UserSession;
 
-import items.WallpaperItem;
+import app.items.WallpaperItem;
 
 import app.listeners.PageChangeHandler;
 import app.listeners.WallpaperBitmapTarget;
@@ -54,7 +54,7 @@ import app.listeners.WallpaperRatingCallback;
 
 import messages.EventMessage;
 
-import network.RequestParams;
+import app.network.RequestParams;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -218,7 +218,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
                 int rating = wallpaperItem.averageRating.isEmpty() ? 0 : Integer.parseInt(wallpaperItem.averageRating);
                 ratingBar.setRating(rating);
 
-                likeButton.setLiked(wallpaperItem.isFavorite);
+                likeButton.setLiked(wallpaperItem.liked);
 
                 if (wallpaperItem.isPremium) {
                     // Boolean.TRUE.equals treats a null isPurchased as not purchased.

@@ -17,7 +17,7 @@ import app.listeners.WebNavClickListener
 import com.ad.africandresses.R
 import com.adcolony.sdk.c0_2
 import com.android.billingclient.api.r_2
-import utils.ApiClient
+import app.utils.ApiClient
 import java.util.Objects
 
 class WebActivity : AppCompatActivity() {
