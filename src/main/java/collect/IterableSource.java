@@ -4,5 +4,5 @@ package collect;
  * Maps an arbitrary object to an Iterable over its contents.
  */
 public interface IterableSource {
-    Iterable<?> iterableOf(Object obj);
+    Iterable<?> then(Object obj);
 }

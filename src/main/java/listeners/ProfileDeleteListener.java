@@ -8,7 +8,7 @@ import app.dispatch3.CallbackDispatcher;
 import app.dispatch2.TaggedDispatcher;
 import app.tasks.ApiTask;
 
-import ui.DialogHelper;
+import app.utils.DialogHelper;
 
 import lantevik.hd.wallpaper.activity.ProfileActivity;
 

@@ -37,7 +37,7 @@ import app.tasks.MediaTask
 import app.callback.ResponseCallback
 import app.adapters.WallpaperAdapter
 import app.adapters.WallpaperNativeAdAdapter
-import helpers.DialogHelper
+import app.utils.DialogHelper
 import listeners.CancelCallback
 
 import bindings.Binding
@@ -267,7 +267,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : OpenHelperFactory, Comp
             }
             else -> {
                 val responseCallback = c as ResponseCallback
-                (responseCallback.target as ForgotPasswordActivity).emailInput.setText("")
+                (responseCallback.target as ForgotPasswordActivity).emailField.setText("")
             }
         }
     }

@@ -47,7 +47,7 @@ import java.util.concurrent.Callable;
 
 import app.utils.UserSession;
 import app.dispatch3.CallbackDispatcher;
-import lantevik.hd.wallpaper.activity.BillingConnectorActivity;
+import lantevik.hd.wallpaper.activity.BillingSubscribeActivity;
 
 public final class DispatchRunnable implements Runnable {
     public final Object target;
@@ -136,13 +136,13 @@ public final class DispatchRunnable implements Runnable {
                 Iterator<ao.c_2> iterator = products.iterator();
                 while (iterator.hasNext()) {
                     ao.c_2 item = iterator.next();
-                    if (item.c.equalsIgnoreCase(((BillingConnectorActivity) dispatcher.target).productId) && item.d) {
+                    if (item.c.equalsIgnoreCase(((BillingSubscribeActivity) dispatcher.target).productId) && item.d) {
                         productFound = true;
                         break;
                     }
                 }
                 
-                BillingConnectorActivity activity = (BillingConnectorActivity) dispatcher.target;
+                BillingSubscribeActivity activity = (BillingSubscribeActivity) dispatcher.target;
                 if (!activity.isPurchased && productFound) {
                     activity.purchaseView.setVisibility(4);
                     activity.isPurchased = true;
@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                 dispatcher.getClass();
                 
                 String productId = ((ao.c_2) payload).c;
-                BillingConnectorActivity activity = (BillingConnectorActivity) dispatcher.target;
+                BillingSubscribeActivity activity = (BillingSubscribeActivity) dispatcher.target;
                 
                 if (productId.equalsIgnoreCase(activity.productId)) {
                     activity.purchaseView.setVisibility(4);

@@ -136,12 +136,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     case "wortise":
                         // Wortise, AppLovin and StartApp load asynchronously. Their listeners fill
                         // the holder once an ad arrives.
-                        new GoogleNativeAd(activity, AppConfig.wortiseNativeAdId, new WallpaperNativeAdListener(this, viewHolder)).load();
+                        new GoogleNativeAd(activity, AppConfig.wortiseNativeAdId, new AdMobGridListener(this, viewHolder)).load();
                         break;
 
                     case "applovin":
                         MaxNativeAdLoader nativeAdLoader = new MaxNativeAdLoader(AppConfig.applovinNativeAdId, activity);
-                        nativeAdLoader.setNativeAdListener(new ApplovinNativeAdListener(adsHolder, 0));
+                        nativeAdLoader.setNativeAdListener(new AppLovinAdListener(adsHolder, 0));
                         nativeAdLoader.loadAd();
                         break;
 
@@ -151,7 +151,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         startAppNativeAd.loadAd(new NativeAdPreferences()
                                 .setAdsNumber(1)
                                 .setAutoBitmapDownload(true)
-                                .setPrimaryImageSize(2), new StartappNativeAdListener(this, startAppNativeAd, viewHolder, 1));
+                                .setPrimaryImageSize(2), new StartAppAdListener(this, startAppNativeAd, viewHolder, 1));
                         break;
 
                     default:
@@ -263,7 +263,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (adapter.userSession.isLoggedIn()) {
             if (adapter.apiClient.isConnected()) {
                 ApiTask asyncFav = new ApiTask(
-                        statusCode -> {
+                        (callbacks.ResultCallback) (status, success, message) -> {
                             // The flag at this index flips when the callback runs, whatever
                             // statusCode is.
                             adapter.wallpapers.get(position).liked = !adapter.wallpapers.get(position).liked;

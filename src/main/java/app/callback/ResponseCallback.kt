@@ -3,8 +3,8 @@ package app.callback
 import accessibility.NodeInfo
 import accessibility.NodeProviderApi26
 import accessibility.NodeProviderLegacy
-import actions.CallbackAction
-import adapters.PostAdapter
+import workdb.CallbackAdapter as CallbackAction
+import app.adapters.WallpaperNativeAdAdapter as PostAdapter
 import android.content.ClipData
 import android.content.SharedPreferences
 import android.net.Uri
@@ -28,11 +28,11 @@ import connection.NetworkRoute
 import descriptors.ClassDeclaration
 import di.CachedProvider
 import factories.ServiceFactory
-import fragments.PostFeedFragment
-import fragments.PostListClickListener
-import fragments.PostListFragment
+import app.wallpaper.ui.MostViewedFragment as PostFeedFragment
+import app.wallpaper.ui.FavoritesItemListener as PostListClickListener
+import app.wallpaper.ui.FavoritesFragment as PostListFragment
 import collect.IterableSource
-import handlers.ClickHandler
+import app.wallpaper.ui.WallpaperClickListener
 import injection.ComponentDependencies
 import injection.DependencyProvider
 import io.appmetrica.analytics.impl.go_2
@@ -43,7 +43,7 @@ import java.io.FileNotFoundException
 import java.io.Serializable
 import java.nio.channels.FileChannel
 import keyboard.KeyboardController
-import listeners.PostClickListener
+import app.listeners.PostItemListener as PostClickListener
 import loading.ClassLoaders
 import metadata.ProtoType
 import metadata.ProtoTypeTable
@@ -68,10 +68,10 @@ import rewards.RewardedAdHelper
 import storage.AppCache
 import tabs.TabItem
 import tabs.TabSelectionListener
-import tasks.AsyncSettings
+import app.tasks.ApiTask
 import types.TypeReference
-import ui.Alerts
-import utils.AdsHelper
+import app.utils.DialogHelper as Alerts
+import app.utils.ApiClient as AdsHelper
 import versions.MetadataVersion
 import viewcompat.ContentInfoBuilder
 import viewcompat.ContentInfoWrapper
@@ -85,7 +85,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
     c_2, ContentInfoBuilder {
 
     val kind: Int
-    var target: Any? = null
+    @JvmField var target: Any? = null
 
     constructor(kind: Int) {
         this.kind = kind
@@ -177,7 +177,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                         )
                     } else {
                         context.localDatabase.prepare()
-                        AsyncSettings(context, context).execute()
+                        ApiTask(context, context).execute()
                     }
                 } else {
                     context.showErrorDialog(
@@ -196,12 +196,12 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                 if (w == "1") {
                     if (desc != "-1") {
                         if (offerArray.isEmpty()) {
-                            context.isOver = true
+                            context.isPremiumDefault = true
                         } else {
                             context.page++
                             (AppCache.gifList as MutableList<Any?>).addAll(offerArray)
-                            context.adapter.notifyDataSetChanged()
-                            context.setStatus(context.resources.getString(R.string.added), true)
+                            context.pagerAdapter.notifyDataSetChanged()
+                            context.showSnackBar(context.resources.getString(R.string.added), true)
                         }
                     } else {
                         d_2.c(context,
@@ -211,7 +211,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                         )
                     }
                 }
-                context.isLoaded = true
+                context.isTrueDefault = true
                 context.findViewById<View>(R.id.pb_load).visibility = View.GONE
             }
             7 -> {
@@ -219,26 +219,26 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                 if (w == "1") {
                     if (desc != "-1") {
                         if (offerArray.isEmpty()) {
-                            context.isOver = true
-                            context.errorMessage = context.getString(R.string.err_no_data_found)
-                            context.setEmpty()
+                            context.finishedFlag = true
+                            context.emptyMessage = context.getString(R.string.err_no_data_found)
+                            context.updateEmptyView()
                         } else {
                             for (i in offerArray.indices) {
-                                context.postList.add(offerArray[i] as PostItem?)
+                                context.posts.add(offerArray[i] as PostItem?)
                                 // A null entry marks a native ad slot after every nativeInterval posts.
                                 if (AdsHelper.isEnabled(context, "post_native")) {
-                                    val lastIndexOf = context.postList.lastIndexOf(null)
-                                    if ((context.postList.size - (lastIndexOf + 1)) % context.nativeInterval == 0) {
-                                        context.postList.add(null)
+                                    val lastIndexOf = context.posts.lastIndexOf(null)
+                                    if ((context.posts.size - (lastIndexOf + 1)) % context.columnCount == 0) {
+                                        context.posts.add(null)
                                     }
                                 }
                             }
                             context.page++
-                            if (false == context.isScroll) {
-                                context.adapter = PostAdapter(context, context.postList, PostClickListener(context))
+                            if (false == context.refreshFlag) {
+                                context.adapter = PostAdapter(context, context.posts as ArrayList<PostItem>, PostClickListener(context))
                                 context.recyclerView.adapter = context.adapter
                                 context.recyclerView.scheduleLayoutAnimation()
-                                context.setEmpty()
+                                context.updateEmptyView()
                             } else {
                                 context.adapter.notifyDataSetChanged()
                             }
@@ -251,10 +251,10 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                         )
                     }
                 } else {
-                    context.errorMessage = context.getString(R.string.err_server_not_connected)
-                    context.setEmpty()
+                    context.emptyMessage = context.getString(R.string.err_server_not_connected)
+                    context.updateEmptyView()
                 }
-                context.isLoading = false
+                context.loadingFlag = false
             }
             26 -> {
                 val context = target as PostListFragment
@@ -262,29 +262,29 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                     if (w == "1") {
                         if (desc != "-1") {
                             if (offerArray.isEmpty()) {
-                                context.isOver = true
+                                context.hasColors = true
                                 context.errorMessage =
                                     context.getString(R.string.err_no_data_found)
-                                context.setEmpty()
+                                context.updateEmptyState()
                             } else {
                                 for (i in offerArray.indices) {
-                                    context.postList.add(offerArray[i] as PostItem?)
+                                    context.posts.add(offerArray[i] as PostItem?)
                                     // A null entry marks a native ad slot after every nativeInterval posts.
                                     if (AdsHelper.isEnabled(context.requireContext(), "post_native")) {
-                                        val lastIndexOf = context.postList.lastIndexOf(null)
-                                        if ((context.postList.size - (lastIndexOf + 1)) % context.nativeInterval == 0) {
-                                            context.postList.add(null)
+                                        val lastIndexOf = context.posts.lastIndexOf(null)
+                                        if ((context.posts.size - (lastIndexOf + 1)) % context.columnCount == 0) {
+                                            context.posts.add(null)
                                         }
                                     }
                                 }
                                 context.page++
-                                if (false == context.isScroll) {
+                                if (false == context.adsLoaded) {
                                     context.adapter = PostAdapter(
-                                        context.activity, context.postList, PostListClickListener(context)
+                                        context.activity, context.posts as ArrayList<PostItem>, PostListClickListener(context)
                                     )
                                     context.recyclerView.adapter = context.adapter
                                     context.recyclerView.scheduleLayoutAnimation()
-                                    context.setEmpty()
+                                    context.updateEmptyState()
                                 } else {
                                     context.adapter.notifyDataSetChanged()
                                 }
@@ -299,7 +299,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                         }
                     } else {
                         context.errorMessage = context.getString(R.string.err_server_not_connected)
-                        context.setEmpty()
+                        context.updateEmptyState()
                     }
                     context.isLoading = false
                 }
@@ -310,29 +310,29 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                     if (w == "1") {
                         if (desc != "-1") {
                             if (offerArray.isEmpty()) {
-                                context.isOver = true
+                                context.isEndReached = true
                                 context.errorMessage =
                                     context.getString(R.string.err_no_data_found)
-                                context.setEmpty()
+                                context.updateEmptyState()
                             } else {
                                 for (i in offerArray.indices) {
-                                    context.postList.add(offerArray[i] as PostItem?)
+                                    context.items.add(offerArray[i] as PostItem?)
                                     // A null entry marks a native ad slot after every nativeInterval posts.
                                     if (AdsHelper.isEnabled(context.requireContext(), "post_native")) {
-                                        val lastIndexOf = context.postList.lastIndexOf(null)
-                                        if ((context.postList.size - (lastIndexOf + 1)) % context.nativeInterval == 0) {
-                                            context.postList.add(null)
+                                        val lastIndexOf = context.items.lastIndexOf(null)
+                                        if ((context.items.size - (lastIndexOf + 1)) % context.columnCount == 0) {
+                                            context.items.add(null)
                                         }
                                     }
                                 }
                                 context.page++
-                                if (false == context.isScroll) {
+                                if (false == context.isLoadingMore) {
                                     context.adapter = PostAdapter(
-                                        context.activity, context.postList, ClickHandler(5)
+                                        context.activity, context.items as ArrayList<PostItem>, WallpaperClickListener(context)
                                     )
                                     context.recyclerView.adapter = context.adapter
                                     context.recyclerView.scheduleLayoutAnimation()
-                                    context.setEmpty()
+                                    context.updateEmptyState()
                                 } else {
                                     context.adapter.notifyDataSetChanged()
                                 }
@@ -347,9 +347,9 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                         }
                     } else {
                         context.errorMessage = context.getString(R.string.err_server_not_connected)
-                        context.setEmpty()
+                        context.updateEmptyState()
                     }
-                    context.isLoading = false
+                    context.isColorFilterEnabled = false
                 }
             }
         }
@@ -369,18 +369,18 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
         context.progressDialog.dismiss()
         if (w == "1") {
             if (desc == "1") {
-                context.sharedPref.setLoginDetails(src, phash, msg, context.editEmail.text.toString(), rand, status, "", context.checkRemember.isChecked, context.editPassword.text.toString(), "Normal")
-                val firstOpenEditor = context.sharedPref.editor as SharedPreferences.Editor
+                context.userPrefs.setLoginDetails(src, phash, msg, context.emailField.text.toString(), rand, status, "", context.rememberCheckBox.isChecked, context.passwordField.text.toString(), "Normal")
+                val firstOpenEditor = context.userPrefs.editor as SharedPreferences.Editor
                 firstOpenEditor.putBoolean("firstopen", false)
                 firstOpenEditor.apply()
-                val loggedEditor = context.sharedPref.editor as SharedPreferences.Editor
+                val loggedEditor = context.userPrefs.editor as SharedPreferences.Editor
                 loggedEditor.putBoolean("islogged", true)
                 loggedEditor.apply()
-                val autoLoginEditor = context.sharedPref.editor as SharedPreferences.Editor
+                val autoLoginEditor = context.userPrefs.editor as SharedPreferences.Editor
                 autoLoginEditor.putBoolean("autologin", true)
                 autoLoginEditor.apply()
                 Toast.makeText(context, owner, Toast.LENGTH_SHORT).show()
-                if (context.from == "app") {
+                if (context.fromSource == "app") {
                     context.finish()
                 } else {
                     context.openMainActivity()
@@ -554,9 +554,9 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
             }
             5 -> {
                 (target as GIFDetailsActivity).apply {
-                    isLoaded = false
+                    isTrueDefault = false
                     findViewById<View>(R.id.pb_load).visibility = View.VISIBLE
-                    setStatus(resources.getString(com.wortise.ads.R.string.loading), false)
+                    showSnackBar(resources.getString(com.wortise.ads.R.string.loading), false)
                 }
             }
             6 -> {
@@ -564,9 +564,9 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
             }
             7 -> {
                 (target as PostIDActivity).apply {
-                    isLoading = true
-                    if (postList.isEmpty()) {
-                        frameEmpty.visibility = View.GONE
+                    loadingFlag = true
+                    if (posts.isEmpty()) {
+                        emptyContainer.visibility = View.GONE
                         progressBar.visibility = View.VISIBLE
                     }
                 }
@@ -577,17 +577,17 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
             26 -> {
                 (target as PostListFragment).apply {
                     isLoading = true
-                    if (postList.isEmpty()) {
-                        frameEmpty.visibility = View.GONE
+                    if (posts.isEmpty()) {
+                        emptyView.visibility = View.GONE
                         progressBar.visibility = View.VISIBLE
                     }
                 }
             }
             else -> {
                 (target as PostFeedFragment).apply {
-                    isLoading = true
-                    if (postList.isEmpty()) {
-                        frameEmpty.visibility = View.GONE
+                    isColorFilterEnabled = true
+                    if (items.isEmpty()) {
+                        emptyLayout.visibility = View.GONE
                         progressBar.visibility = View.VISIBLE
                     }
                 }

@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.yandex.mobile.ads.impl.qg2
 
-import dialogs.ErrorDialogs
+import app.utils.DialogHelper as ErrorDialogs
 import inappevents.DismissType
 import io.appmetrica.analytics.impl.go_2
 
@@ -47,7 +47,7 @@ import lantevik.hd.wallpaper.activity.ProfileEditActivity
 
 import org.json.JSONObject
 
-import adapters.PostAdapter
+import app.adapters.WallpaperAdapter as PostAdapter
 import adcache.AdCache
 import adload.AdLoadListener
 import adload.AdSlot
@@ -61,10 +61,10 @@ import dispatch.TaggedHolder
 import encoding.TextCharsets
 import environment.ParsingEnvironment
 import fontprovider.ProviderQuery
-import fragments.PostClickListener
-import fragments.PostsFragment
-import helpers.AdPreferences
-import helpers.ContextHelper
+import app.gifs.GifItemListener as PostClickListener
+import app.gifs.LatestFragment as PostsFragment
+import app.utils.ApiClient
+import app.utils.UserSession
 import inappcallbacks.DisplayCallbacksImpl
 import inappdisplay.DismissTimerCallback
 import inappsupport.Logging
@@ -201,9 +201,9 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                 // The dialog is dismissed before branching, so it closes on both outcomes.
                 instance.progressDialog.dismiss()
                 if (isSuccess == "1") {
-                    instance.helper.handleSuccess()
+                    instance.apiClient.execute()
                 } else {
-                    ErrorDialogs.show(instance, instance.getString(R.string.err_server_not_connected))
+                    ErrorDialogs.showError(instance, instance.getString(R.string.err_server_not_connected))
                 }
             }
             10 -> {
@@ -213,10 +213,10 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                     AppState.profileUpdated = true
                     // The chosen image path is cleared only on success, so a failed attempt keeps
                     // it.
-                    instance.selectedImagePath = ""
+                    instance.imagePath = ""
                     Toast.makeText(instance, msg, Toast.LENGTH_SHORT).show()
                 } else {
-                    ErrorDialogs.show(instance, instance.getString(R.string.err_server_not_connected))
+                    ErrorDialogs.showError(instance, instance.getString(R.string.err_server_not_connected))
                 }
             }
             else -> {
@@ -329,13 +329,13 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                     // throws here.
                     if (arrPost!!.isEmpty()) {
                         // An empty page marks the end of the data so no further pages load.
-                        instance.isOver = true
-                        instance.errorMessage = instance.getString(R.string.err_no_data_found)
-                        instance.updateEmptyState()
+                        instance.firstLoad = true
+                        instance.emptyMessage = instance.getString(R.string.err_no_data_found)
+                        instance.showEmptyState()
                     } else {
                         for (i in arrPost.indices) {
                             instance.items.add(arrPost[i] as Post?)
-                            if (AdPreferences.isAdEnabled(instance.requireContext(), "post_native")) {
+                            if (ApiClient.isEnabled(instance.requireContext(), "post_native")) {
                                 // a null entry marks a native ad slot
                                 val nativePos = instance.items.lastIndexOf(null)
                                 // This counts posts added since the last ad slot. For example,
@@ -344,27 +344,27 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                                 // index 5. The next slot follows after five more posts. A zero
                                 // interval makes `%` throw.
                                 val datalength = instance.items.size - (nativePos + 1)
-                                if (datalength % instance.nativeInterval == 0) {
+                                if (datalength % instance.spanCount == 0) {
                                     instance.items.add(null)
                                 }
                             }
                         }
                         // The page advances only after a non-empty page.
                         instance.page++
-                        if (false == instance.isLoadMore) {
+                        if (false == instance.pendingLoad) {
                             val activity: FragmentActivity = instance.activity!!
                             val items = instance.items
                             val clickListener = PostClickListener(instance)
                             val postAdapter = PostAdapter()
-                            postAdapter.adsLoaded = false
+                            postAdapter.adsEnabled = false
                             postAdapter.nativeAds = ArrayList()
-                            postAdapter.items = items
+                            postAdapter.wallpapers = items as ArrayList<Post>
                             postAdapter.activity = activity
-                            postAdapter.adPreferences = AdPreferences(activity)
-                            postAdapter.contextHelper = ContextHelper(activity as Context)
-                            postAdapter.clickListener = clickListener
+                            postAdapter.apiClient = ApiClient(activity)
+                            postAdapter.userSession = UserSession(activity as Context)
+                            postAdapter.adHelper = clickListener
                             androidx.appcompat.app.a_2.F(3, activity)
-                            if (AdPreferences.isAdEnabled(activity, "post_native")
+                            if (ApiClient.isEnabled(activity, "post_native")
                                     && (AppState.adNetwork == "admob" || AppState.adNetwork == "meta" && items.size >= 10)) {
                                 val builder = AdLoader.Builder(activity, AppState.nativeAdUnitId)
                                 val bundle = Bundle()
@@ -383,7 +383,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                             instance.adapter = postAdapter
                             instance.recyclerView.adapter = postAdapter
                             instance.recyclerView.scheduleLayoutAnimation()
-                            instance.updateEmptyState()
+                            instance.showEmptyState()
                         } else {
                             // This assumes the first load already set the adapter.
                             instance.adapter!!.notifyDataSetChanged()
@@ -391,11 +391,11 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                     }
                 }
             } else {
-                instance.errorMessage = instance.getString(R.string.err_server_not_connected)
-                instance.updateEmptyState()
+                instance.emptyMessage = instance.getString(R.string.err_server_not_connected)
+                instance.showEmptyState()
             }
             // The loading flag is cleared on every outcome while attached.
-            instance.isLoading = false
+            instance.loading = false
         }
     }
 
@@ -505,11 +505,11 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
             }
             else -> {
                 val instance = target as PostsFragment
-                instance.isLoading = true
+                instance.loading = true
                 // The spinner replaces the empty view only on the first load, so later pages keep
                 // the list visible.
                 if (instance.items.isEmpty()) {
-                    instance.emptyView.visibility = View.GONE
+                    instance.emptyLayout.visibility = View.GONE
                     instance.progressBar.visibility = View.VISIBLE
                 }
             }

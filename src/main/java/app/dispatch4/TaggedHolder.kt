@@ -63,7 +63,7 @@ import decode.DecodeListener
 import decode.DrawableResource
 import decode.MarkableStream
 import decode.UnmatchedCaseException
-import deletion.DeleteListener
+import com.like.OnLikeListener
 import descriptors.ClassDescriptorRef
 import descriptors.ClassLookup
 import descriptors.ModuleInfo
@@ -130,11 +130,11 @@ import protolite.FieldKind
 import protolite.Writable
 import registry.Registration
 import reghooks.RegistryHook
-import removal.RemoveListener
+import com.like.LikeButton
 import rpc.RpcEvent
 import rpc.RpcListener
 import rpc.RpcStatus
-import screens.ItemListScreen
+import app.adapters.WallpaperNativeAdAdapter as ItemListScreen
 import seqs.ViewSequence
 import seqs.ViewSequenceIterator
 import solver.Solver
@@ -160,7 +160,7 @@ class TaggedHolder(
     @JvmField val kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?,
-) : DecodeListener, HttpCallback, ClassDataCache, RemoveListener, RpcListener, InitListener, DeleteListener, ImageLoader {
+) : DecodeListener, HttpCallback, ClassDataCache, OnLikeListener, RpcListener, InitListener, ImageLoader {
 
     constructor(kind: Int, taggedFlag: Boolean) : this(
         kind = kind,
@@ -491,9 +491,9 @@ class TaggedHolder(
         }
     }
 
-    override fun removeItem() {
+    override fun liked(likeButton: LikeButton) {
         try {
-            ItemListScreen.removeAt(secondary as ItemListScreen, (primary as b2_2).adapterPosition)
+            ItemListScreen.toggleFavorite(secondary as ItemListScreen, (primary as b2_2).adapterPosition)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -525,9 +525,9 @@ class TaggedHolder(
         }
     }
 
-    override fun deleteItem() {
+    override fun unLiked(likeButton: LikeButton) {
         try {
-            ItemListScreen.removeAt(secondary as ItemListScreen, (primary as b2_2).adapterPosition)
+            ItemListScreen.toggleFavorite(secondary as ItemListScreen, (primary as b2_2).adapterPosition)
         } catch (e: Exception) {
             e.printStackTrace()
         }

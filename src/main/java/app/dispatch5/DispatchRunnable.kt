@@ -222,28 +222,28 @@ class DispatchRunnable(
                 }
             }
             8 -> {
-                val fragment = (target as DelayedActionTask).owner as GifsLatestFragment
+                val fragment = (target as DelayedActionTask).`object` as GifsLatestFragment
                 // The flag is set before loadData so the load runs with it already true.
-                fragment.isLoadingMore = true
+                fragment.pendingLoad = true
                 fragment.loadData()
             }
             9 -> {
-                val fragment = (target as DelayedActionTask).owner as CategoryFragment
-                fragment.isLoadingMore = true
-                fragment.loadData()
+                val fragment = (target as DelayedActionTask).`object` as CategoryFragment
+                fragment.adsLoaded = true
+                fragment.loadCategories()
             }
             10 -> {
-                val fragment = (target as DelayedActionTask).owner as FavoritesFragment
-                fragment.isLoadingMore = true
-                fragment.loadData()
+                val fragment = (target as DelayedActionTask).`object` as FavoritesFragment
+                fragment.adsLoaded = true
+                fragment.loadPosts()
             }
             11 -> {
-                val fragment = (target as DelayedActionTask).owner as LatestFragment
-                fragment.isLoadingMore = true
-                fragment.loadData()
+                val fragment = (target as DelayedActionTask).`object` as LatestFragment
+                fragment.adsLoaded = true
+                fragment.loadPosts()
             }
             12 -> {
-                val fragment = (target as DelayedActionTask).owner as MostViewedFragment
+                val fragment = (target as DelayedActionTask).`object` as MostViewedFragment
                 fragment.isLoadingMore = true
                 fragment.loadData()
             }

@@ -15,11 +15,10 @@ import app.dispatch5.DispatchRunnable;
 import base.BaseTask;
 import app.wallpaper.ui.CategoryFragment;
 import app.wallpaper.ui.FavoritesFragment;
-import fragments.LatestFragment;
+import app.wallpaper.ui.LatestFragment;
 import app.wallpaper.ui.MostViewedFragment;
 import lantevik.hd.wallpaper.activity.NotificationActivity;
 import lantevik.hd.wallpaper.activity.PostIDActivity;
-import screens.FragmentsLatest;
 
 /**
  * Scroll-paging task whose kind picks the screen it serves: 0 notifications, 3 category, and the
@@ -100,9 +99,9 @@ public final class DelayedActionTask extends BaseTask {
                 return;
             case 2:
                 // A fragment no longer attached has no activity, so nothing is posted for it.
-                if (((FragmentsLatest) object).getActivity() != null) {
-                    if (TRUE.equals(Boolean.valueOf(!((FragmentsLatest) object).firstLoad))) {
-                        if (TRUE.equals(Boolean.valueOf(!((FragmentsLatest) object).loading))) {
+                if (((app.gifs.LatestFragment) object).getActivity() != null) {
+                    if (TRUE.equals(Boolean.valueOf(!((app.gifs.LatestFragment) object).firstLoad))) {
+                        if (TRUE.equals(Boolean.valueOf(!((app.gifs.LatestFragment) object).loading))) {
                             new Handler().postDelayed(new DispatchRunnable(this, 8), 0);
                             return;
                         }
@@ -127,7 +126,7 @@ public final class DelayedActionTask extends BaseTask {
                     // still null would throw NullPointerException, which is caught and printed,
                     // not rethrown.
                     try {
-                        ProgressHolder.progressBar.setVisibility(View.GONE);
+                        ProgressHolder.loadMoreBar.setVisibility(View.GONE);
                         return;
                     } catch (Exception ee) {
                         ee.printStackTrace();

@@ -48,20 +48,20 @@ public final class GifDetailsClickListener implements View.OnClickListener {
                             "gif"
                     );
                 } else {
-                    activity.showMessage(
+                    activity.showSnackBar(
                             activity.getString(R.string.err_internet_not_connected),
                             false
                     );
                 }
                 break;
             case 3:
-                activity.handleAction(activity.getString(R.string.set_wallpaper));
+                activity.checkPermissionAndDownload(activity.getString(R.string.set_wallpaper));
                 break;
             case 4:
-                activity.handleAction(activity.getString(R.string.download));
+                activity.checkPermissionAndDownload(activity.getString(R.string.download));
                 break;
             default:
-                activity.handleAction(activity.getString(R.string.share));
+                activity.checkPermissionAndDownload(activity.getString(R.string.share));
                 break;
         }
     }

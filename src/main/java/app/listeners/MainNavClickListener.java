@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ad.africandresses.R;
 
-import favourite.FavouriteFragment;
+import app.wallpaper.favourite.FavouriteFragment;
 import app.wallpaper.ui.CategoryFragment;
 import app.wallpaper.ui.LatestFragment;
 import app.wallpaper.ui.MostViewedFragment;
-import home.DashboardFragment;
+import app.wallpaper.dashboard.DashboardFragment;
 import lantevik.hd.wallpaper.activity.MainActivity;
 
 /**

@@ -9,7 +9,7 @@ import com.ad.africandresses.R;
 import app.callback.ResponseCallback;
 import config.AppConfig;
 import app.dispatch3.CallbackDispatcher;
-import favourite.FavouriteFragment;
+import app.wallpaper.favourite.FavouriteFragment;
 import app.wallpaper.ui.TaggedHolder;
 import app.network.RequestParams;
 import lantevik.hd.wallpaper.activity.GIFDetailsActivity;

@@ -13,6 +13,7 @@ import java.util.Objects;
 
 import compat.ActivityLauncher;
 import dialogs.DialogButtonListener;
+import app.dispatch3.CallbackDispatcher;
 import listeners.ProfileDeleteListener;
 import lantevik.hd.wallpaper.activity.NotificationActivity;
 import lantevik.hd.wallpaper.activity.ProfileActivity;
@@ -60,7 +61,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             // The confirmation dialog is held in a static field, so only the newest one is
             // referenced. Clearing the field does not dismiss a dialog that is already showing.
             case 5:
-                ProfileDeleteListener deleteListener = new ProfileDeleteListener(activity, 5);
+                ProfileDeleteListener deleteListener = new ProfileDeleteListener(new CallbackDispatcher(activity, 5), 5);
                 // Shared confirmation dialog asking whether to delete
                 if (com.bumptech.glide.d_2.f != null) {
                     com.bumptech.glide.d_2.f = null;

@@ -25,7 +25,7 @@ import app.adapters.MixedAdapter;
 import app.adapters.WallpaperAdapter;
 import app.adapters.WallpaperNativeAdAdapter;
 import app.wallpaper.ui.FavoritesFragment;
-import fragments.LatestFragment;
+import app.wallpaper.ui.LatestFragment;
 import app.wallpaper.ui.LatestFragment2;
 import app.wallpaper.ui.MostViewedFragment;
 import app.home.CategoryViewHolder;
@@ -87,7 +87,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 b2_2 holder = (b2_2) this.param;
                 CategoryItem categoryItem = (CategoryItem) (((MixedAdapter) object).items.get(holder.getAdapterPosition()));
-                ((MixedAdapter) object).config.owner.adHelper.handleItemClick(holder.getAdapterPosition(), "");
+                ((MixedAdapter) object).config.fragment.apiClient.handleItemClick(holder.getAdapterPosition(), "");
                 return;
             }
             // Kinds 3, 4 and 6 forward the holder's current adapter position to their page-request
@@ -114,7 +114,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     fragmentTransaction.c(((HomeAdapter) object).activity.getString(R.string.latest));
                     fragmentTransaction.f(false);
                     Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).g()).h0(((HomeAdapter) object).activity.getString(R.string.latest));
-                    ((MainActivity) ((HomeAdapter) object).activity).selectNavigation(1);
+                    ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(1);
                 } else if ((((HomeItem) hi.get(holder.getAdapterPosition())).type).equals("trending")) {
                     androidx.fragment.app.b0_2 mostViewAll = new MostViewedFragment();
                     y0_2 fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
@@ -125,7 +125,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     fragmentTransaction.c(((HomeAdapter) object).activity.getString(R.string.trending));
                     fragmentTransaction.f(false);
                     Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).g()).h0(((HomeAdapter) object).activity.getString(R.string.trending));
-                    ((MainActivity) ((HomeAdapter) object).activity).selectNavigation(2);
+                    ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(2);
                 } else {
                     androidx.fragment.app.b0_2 fragmentCategory = new LatestFragment2();
                     Bundle bundle = new Bundle();
@@ -142,7 +142,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // CategoryViewHolder, the title comes from its displayed text, and navigation
                     // 5 is selected.
                     Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).g()).h0(((CategoryViewHolder) holder).titleView.getText().toString());
-                    ((MainActivity) ((HomeAdapter) object).activity).selectNavigation(5);
+                    ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(5);
                 }
                 return;
             }

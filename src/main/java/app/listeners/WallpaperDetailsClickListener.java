@@ -48,20 +48,20 @@ public final class WallpaperDetailsClickListener implements View.OnClickListener
                             "wallpaper"
                     );
                 } else {
-                    activity.showMessage(
+                    activity.showSnackBar(
                             activity.getString(R.string.err_internet_not_connected),
                             false
                     );
                 }
                 break;
             case 3:
-                activity.handleAction(activity.getString(R.string.set_wallpaper));
+                activity.requestDownload(activity.getString(R.string.set_wallpaper));
                 break;
             case 4:
-                activity.handleAction(activity.getString(R.string.download));
+                activity.requestDownload(activity.getString(R.string.download));
                 break;
             default:
-                activity.handleAction(activity.getString(R.string.share));
+                activity.requestDownload(activity.getString(R.string.share));
                 break;
         }
     }

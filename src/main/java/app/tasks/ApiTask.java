@@ -33,11 +33,11 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import app.home.HomeAdapter;
-import adapters.HomeAdapterCallback;
+import app.home.HomeItemListener;
 import callbacks.ResultCallback;
 import config.AppConfig;
 import listeners.ReportSubmitter;
-import fragments.WallpaperListFragment;
+import app.wallpaper.dashboard.DashboardFragment;
 import app.items.HomeItem;
 import items.WallpaperColor;
 import app.items.WallpaperItem;
@@ -117,7 +117,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
             }
             case 1: {
                 // In mode 1, detail carries the fragment holder rather than a response string.
-                WallpaperListFragment f = (WallpaperListFragment) ((g5.j) detail).c;
+                DashboardFragment f = (DashboardFragment) ((g5.j) detail).c;
                 f.noDataView.setVisibility(View.GONE);
                 f.recyclerView.setVisibility(View.GONE);
                 f.shimmerView.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                         GsonBuilder gsonBuilder = new GsonBuilder();
                         gsonBuilder.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
                         Gson gson = gsonBuilder.create();
-                        JsonObject parameters = (JsonObject) new Gson().toJsonTree(gson);
+                        JsonObject parameters = new JsonObject();
                         // The request body is the Base64 of this JSON object. Base64.DEFAULT adds
                         // line breaks and a trailing newline to the encoded text.
                         parameters.addProperty("api_request", "android_app");
@@ -436,7 +436,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                             GsonBuilder gsonBuilder = new GsonBuilder();
                             gsonBuilder.setDateFormat("yyyy-MM-dd' 'HH:mm:ss");
                             Gson gson = gsonBuilder.create();
-                            JsonObject parameters = (JsonObject) new Gson().toJsonTree(gson);
+                            JsonObject parameters = new JsonObject();
                             parameters.addProperty("api_request", "android_app");
                             parameters.addProperty("key_request", prefMarket.getString(launcher.getString(R.string.default_api_key), ""));
                             c0_2 builder = new c0_2();
@@ -550,7 +550,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                 String str = message;
                 @SuppressWarnings("unchecked")
                 ArrayList<HomeItem> r = ((ArrayList<HomeItem>) holder);
-                WallpaperListFragment f = (WallpaperListFragment) ((g5.j) detail).c;
+                DashboardFragment f = (DashboardFragment) ((g5.j) detail).c;
                 // When the fragment is no longer attached, all view updates are skipped, including
                 // hiding the loading view.
                 if (f.getActivity() != null) {
@@ -564,14 +564,14 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                             }
                             FragmentActivity activity = f.getActivity();
                             HomeAdapter adapterHome = new HomeAdapter();
-                            adapterHome.lastPosition = 0;
-                            adapterHome.isAnimate = Boolean.TRUE;
-                            HomeAdapterCallback callback = new HomeAdapterCallback(adapterHome);
-                            adapterHome.context = activity;
+                            adapterHome.categoryIndex = 0;
+                            adapterHome.bannerPending = Boolean.TRUE;
+                            HomeItemListener callback = new HomeItemListener(adapterHome);
+                            adapterHome.activity = activity;
                             // The adapter uses the fragment's own list, so later changes to
                             // wallpapers reach the adapter.
                             adapterHome.items = f.wallpapers;
-                            adapterHome.apiClient = new ApiClient(activity, callback);
+                            adapterHome.adManager = new ApiClient(activity, callback);
                             f.recyclerView.setAdapter(adapterHome);
                             f.setEmpty();
                         } else {

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import app.adapters.MixedAdapter;
 import app.adapters.ProgressHolder;
 import app.wallpaper.ui.CategoryFragment;
-import ui.CategoryLoadCallback;
+import app.wallpaper.ui.CategoryLoadCallback;
 import app.wallpaper.ui.PostItemListener;
 
 import io.appmetrica.analytics.impl.go_2;
@@ -226,7 +226,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                                     // and the outer catch swallows it.
                                     fragment.adapter.getClass();
                                     try {
-                                        ProgressHolder.progressView.setVisibility(8);
+                                        ProgressHolder.loadMoreBar.setVisibility(8);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -288,7 +288,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                         try {
                             fragment.adapter.getClass();
                             try {
-                                ProgressHolder.progressView.setVisibility(8);
+                                ProgressHolder.loadMoreBar.setVisibility(8);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

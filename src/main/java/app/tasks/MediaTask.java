@@ -23,7 +23,7 @@ import com.ad.africandresses.R;
 import com.android.billingclient.api.x_2;
 import com.squareup.picasso.Picasso;
 
-import ui.DialogHelper;
+import app.utils.DialogHelper;
 
 import app.callback.ResponseCallback;
 
@@ -58,8 +58,7 @@ import streams.StreamUtils;
 
 import messages.EventMessage;
 
-import app.ui.EventBus;
-import bus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import app.wallpaper.ui.TaggedHolder;
 
@@ -212,7 +211,7 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
 
                     if (condition) {
                         if (apiClient.shouldNotify()) {
-                            EventBus eventBus = EventBusProvider.getDefault();
+                            EventBus eventBus = EventBus.getDefault();
                             apiClient.context.getString(R.string.download);
                             eventBus.post(new EventMessage());
                         }
@@ -463,7 +462,7 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                                 ((WallpaperItem) AppConfig.gifItems.get(i2)).totalShare = url2;
                             }
                             ((GIFDetailsActivity) source.d).bindDetails();
-                            ((GIFDetailsActivity) source.d).getAnInt(i2);
+                            ((GIFDetailsActivity) source.d).preloadThumbnail(i2);
                         }
                         break;
                     default:
@@ -491,7 +490,7 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                                 ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalShare = url2;
                             }
                             ((WallpaperDetailsActivity) source.d).showWallpaperDetails();
-                            ((WallpaperDetailsActivity) source.d).getAnInt(i2);
+                            ((WallpaperDetailsActivity) source.d).preloadWallpaper(i2);
                         }
                         break;
                 }

@@ -14,7 +14,7 @@ import app.dispatch2.TaggedDispatcher;
 import java.util.ArrayList;
 
 import app.adapters.NotificationAdapter;
-import adapters.ProgressHolder;
+import app.adapters.ProgressHolder;
 
 import lantevik.hd.wallpaper.activity.NotificationActivity;
 
@@ -113,9 +113,9 @@ public final class NotificationLoadTask extends AsyncTask<String, Void, String> 
                 act.page = act.page + 1;
                 act.notifications.addAll(items1);
 
-                // initialFlag false means this is the first data to arrive, so the adapter is
+                // finishedFlag false means this is the first data to arrive, so the adapter is
                 // created here. Later pages only notify the existing adapter.
-                if (Boolean.FALSE.equals(act.initialFlag)){
+                if (Boolean.FALSE.equals(act.finishedFlag)){
                     act.adapter = new NotificationAdapter(act, act.notifications);
                     act.notificationList.setAdapter(act.adapter);
                     act.updateEmptyView();

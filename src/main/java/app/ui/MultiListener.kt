@@ -5,7 +5,6 @@ import a3.t_2
 import a4.f0_2
 
 import android.content.Context
-import android.content.Intent
 import android.content.SharedPreferences
 import android.util.Log
 import android.view.MenuItem
@@ -17,7 +16,6 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.q_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.drawerlayout.widget.DrawerLayout
 
 import co.q0_2
 
@@ -42,17 +40,7 @@ import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
-import lantevik.hd.wallpaper.activity.BillingSubscribeActivity
-import lantevik.hd.wallpaper.activity.GIFActivity
-import lantevik.hd.wallpaper.activity.MainActivity
-import lantevik.hd.wallpaper.activity.ProfileActivity
-import lantevik.hd.wallpaper.activity.SettingActivity
 
-import app.wallpaper.dashboard.DashboardFragment
-import app.wallpaper.favourite.FavouriteFragment
-import app.wallpaper.ui.CategoryFragment
-import app.wallpaper.ui.LatestFragment
-import app.wallpaper.ui.MostViewedFragment
 
 import ok.o0_2
 
@@ -177,60 +165,9 @@ class MultiListener (
                 }
             }
             else -> {
+                // The drawer's items are handled by the listener the screen registered.
                 val listener = (target as NavigationView).l ?: return false
-                val activity = listener as MainActivity
-                when (menuItem.itemId) {
-                    R.id.nav_home -> {
-                        // The fragment is replaced only when its toggle isn't active; the selected
-                        // item is set either way.
-                        if (!activity.navHomeToggle.isActive) {
-                            activity.showFragment(DashboardFragment(), activity.getString(R.string.dashboard), activity.fragmentManager)
-                        }
-                        activity.setSelectedNavItem(0)
-                    }
-                    R.id.nav_latest -> {
-                        if (!activity.navLatestToggle.isActive) {
-                            activity.showFragment(LatestFragment(), activity.getString(R.string.latest), activity.fragmentManager)
-                        }
-                        activity.setSelectedNavItem(1)
-                    }
-                    R.id.nav_most -> {
-                        if (!activity.navMostToggle.isActive) {
-                            activity.showFragment(MostViewedFragment(), activity.getString(R.string.trending), activity.fragmentManager)
-                        }
-                        activity.setSelectedNavItem(2)
-                    }
-                    R.id.nav_category -> {
-                        if (!activity.navCategoryToggle.isActive) {
-                            activity.showFragment(CategoryFragment(), activity.getString(R.string.categories), activity.fragmentManager)
-                        }
-                        activity.setSelectedNavItem(3)
-                    }
-                    R.id.nav_favourite -> {
-                        if (!activity.navFavouriteToggle.isActive) {
-                            activity.showFragment(FavouriteFragment(), activity.getString(R.string.favourite), activity.fragmentManager)
-                        }
-                        activity.setSelectedNavItem(4)
-                    }
-                    R.id.nav_animation -> {
-                        activity.startActivity(Intent(activity, GIFActivity::class.java))
-                    }
-                    R.id.nav_subscription -> {
-                        activity.startActivity(Intent(activity, BillingSubscribeActivity::class.java))
-                    }
-                    R.id.nav_profile -> {
-                        activity.startActivity(Intent(activity, ProfileActivity::class.java))
-                    }
-                    R.id.nav_settings -> {
-                        activity.startActivity(Intent(activity, SettingActivity::class.java))
-                    }
-                    R.id.nav_login -> {
-                        activity.api.login()
-                    }
-                }
-                // Every item, including ids not listed, calls d() on the drawer and returns true.
-                activity.findViewById<DrawerLayout>(R.id.drawer_layout)!!.d()
-                return true
+                return listener.onNavigationItemSelected(menuItem)
             }
         }
     }

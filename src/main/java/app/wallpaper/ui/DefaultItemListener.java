@@ -43,7 +43,7 @@ public final class DefaultItemListener implements ItemClickListener, ItemActionL
 
     @Override
     public void onPageRequest(int position) {
-        fragment.loader.handleItemClick(position, "");
+        fragment.api.handleItemClick(position, "");
     }
 
 }

@@ -40,7 +40,7 @@ public final class PostItemListener implements ItemClickListener, NativeAd.OnNat
                 fragment.adList.add(ad);
                 // With no adapter yet, the ad stays in adList only.
                 if (fragment.adapter != null) {
-                    fragment.adapter.isAdLoaded = Boolean.TRUE;
+                    fragment.adapter.adsEnabled = Boolean.TRUE;
                     fragment.adapter.nativeAds.addAll(fragment.adList);
                     // Only null rows are redrawn, so existing wallpaper rows keep their bound
                     // views.

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import adapter.GifPagerAdapter;
 
-import app.ui.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.listeners.GifBitmapTarget;
 import app.listeners.GifDetailsClickListener;
@@ -32,7 +32,7 @@ import app.listeners.PageChangeHandler;
 import app.tasks.ApiTask;
 import app.tasks.MediaTask;
 
-import bus.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import app.network.RequestParams;
 
@@ -53,9 +53,9 @@ import app.wallpaper.ui.TaggedHolder;
 
 import app.items.WallpaperItem;
 
-import event.EventMessage;
+import messages.EventMessage;
 
-import snackbar.CustomSnackBar;
+import snackbar.SnackMessage;
 
 import workdb.CallbackAdapter;
 
@@ -247,12 +247,12 @@ public class GIFDetailsActivity extends AppCompatActivity {
 		super.onStart();
 		// Registering delivers any pending sticky event at once. Unregistering in onStop limits
 		// delivery to while the activity is visible.
-		EventBusProvider.getInstance().register(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onStop() {
-		EventBusProvider.getInstance().unregister(this);
+		EventBus.getDefault().unregister(this);
 		super.onStop();
 	}
 
@@ -260,14 +260,14 @@ public class GIFDetailsActivity extends AppCompatActivity {
 	 * The event is sticky, so a download posted while stopped still arrives on the next onStart.
 	 * It is removed in both branches so it is not re-delivered at every later registration.
 	 */
-	@EventSubscriber(sticky = true, threadMode = ThreadMode.MAIN)
+	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 	public void onDownload(EventMessage event) {
 		try {
 			String type = getString(R.string.download);
 			sendAction(viewPager.getCurrentItem(), type);
-			EventBusProvider.getInstance().removeStickyEvent(event);
+			EventBus.getDefault().removeStickyEvent(event);
 		} catch (Exception e) {
-			EventBusProvider.getInstance().removeStickyEvent(event);
+			EventBus.getDefault().removeStickyEvent(event);
 			e.printStackTrace();
 		}
 	}
@@ -290,7 +290,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 	}
 
 	public void showSnackBar(String msg, boolean isSuccess) {
-		CustomSnackBar snackBar = CustomSnackBar.make(snackBarContainer, msg);
+		SnackMessage snackBar = SnackMessage.make(snackBarContainer, msg);
 		int background = R.drawable.bg_snack_bar;
 		if (isSuccess) {
 			background = R.drawable.bg_snack_bar_success;

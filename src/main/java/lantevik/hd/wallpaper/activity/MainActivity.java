@@ -1,6 +1,7 @@
 package lantevik.hd.wallpaper.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -24,7 +25,11 @@ import app.consent.ConsentHelper;
 import app.consent.ConsentUpdateListener;
 import database.LocalDatabase;
 import app.dispatch3.CallbackDispatcher;
-import app.fragments.DashboardFragment;
+import app.wallpaper.dashboard.DashboardFragment;
+import app.wallpaper.favourite.FavouriteFragment;
+import app.wallpaper.ui.CategoryFragment;
+import app.wallpaper.ui.LatestFragment;
+import app.wallpaper.ui.MostViewedFragment;
 import app.listeners.IntPair;
 import app.listeners.MainNavClickListener;
 import app.push.PermissionCallback;
@@ -81,6 +86,54 @@ public class MainActivity extends AppCompatActivity
     @Override
     public final int j() {
         return R.layout.activity_main;
+    }
+
+    /**
+     * The drawer's items. The five lists show their fragment unless its toggle is already active,
+     * and mark their toggle either way; the other items open their screens, and login opens the
+     * sign-in prompt. Every item closes the drawer.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+        if (id == R.id.nav_home) {
+            if (!navHomeToggle.isActive()) {
+                showFragment(new DashboardFragment(), getString(R.string.dashboard), fragmentManager);
+            }
+            setSelectedNavItem(0);
+        } else if (id == R.id.nav_latest) {
+            if (!navLatestToggle.isActive()) {
+                showFragment(new LatestFragment(), getString(R.string.latest), fragmentManager);
+            }
+            setSelectedNavItem(1);
+        } else if (id == R.id.nav_most) {
+            if (!navMostToggle.isActive()) {
+                showFragment(new MostViewedFragment(), getString(R.string.trending), fragmentManager);
+            }
+            setSelectedNavItem(2);
+        } else if (id == R.id.nav_category) {
+            if (!navCategoryToggle.isActive()) {
+                showFragment(new CategoryFragment(), getString(R.string.categories), fragmentManager);
+            }
+            setSelectedNavItem(3);
+        } else if (id == R.id.nav_favourite) {
+            if (!navFavouriteToggle.isActive()) {
+                showFragment(new FavouriteFragment(), getString(R.string.favourite), fragmentManager);
+            }
+            setSelectedNavItem(4);
+        } else if (id == R.id.nav_animation) {
+            startActivity(new Intent(this, GIFActivity.class));
+        } else if (id == R.id.nav_subscription) {
+            startActivity(new Intent(this, BillingSubscribeActivity.class));
+        } else if (id == R.id.nav_profile) {
+            startActivity(new Intent(this, ProfileActivity.class));
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingActivity.class));
+        } else if (id == R.id.nav_login) {
+            api.login();
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).d();
+        return true;
     }
 
     /**
@@ -498,8 +551,8 @@ public class MainActivity extends AppCompatActivity
     @Override
     public final void onResume() {
         updateMenuItems();
-        if (Boolean.TRUE.equals(AppConfig.recreateRequired)) {
-            AppConfig.recreateRequired = false;
+        if (Boolean.TRUE.equals(AppConfig.themeChanged)) {
+            AppConfig.themeChanged = false;
             recreate();
         }
         super.onResume();

@@ -87,7 +87,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Def
     private fun setupDefaultProduct() {
         // onCreate never calls super itself, so this call must stay and setupDefaultProduct must
         // remain the first step of onCreate.
-        super.onCreate()
+        super<Application>.onCreate()
         try {
             val prefs = getSharedPreferences(getString(R.string.envato_market), MODE_PRIVATE)
             // The flag defaults to true, so the default ids are written on the first run only.

@@ -17,7 +17,7 @@ import com.android.billingclient.api.r_2;
 import app.callback.ResponseCallback;
 import app.listeners.ProfileClickListener;
 import app.tasks.MediaTask;
-import utils.DialogHelper;
+import app.utils.DialogHelper;
 import config.AppConfig;
 import app.utils.ApiClient;
 import app.utils.UserSession;

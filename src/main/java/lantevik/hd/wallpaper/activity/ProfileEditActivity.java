@@ -24,7 +24,7 @@ import com.squareup.picasso.Picasso;
 import app.dispatch2.TaggedDispatcher;
 import app.listeners.ProfileEditClickListener;
 import app.tasks.ApiTask;
-import utils.DialogHelper;
+import app.utils.DialogHelper;
 import app.utils.ApiClient;
 import app.utils.UserSession;
 import security.CryptoHelper;

@@ -9,6 +9,8 @@ import app.listeners.LiveWallpaperEngine;
  */
 public class SetAsLiveWallpaperService extends WallpaperService {
 
+    public static final int DEFAULT_VALUE = 0;
+
     @Override
     public Engine onCreateEngine() {
         return new LiveWallpaperEngine(this);

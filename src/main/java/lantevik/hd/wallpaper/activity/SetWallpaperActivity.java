@@ -18,7 +18,7 @@ import app.listeners.WallpaperClickListener;
 import config.AppConfig;
 
 /**
- * Crop screen for the image at AppConfig.wallpaperUri. Set and back are WallpaperClickListener
+ * Crop screen for the image at AppConfig.sharedUri. Set and back are WallpaperClickListener
  * indexes 0 and 1.
  */
 public class SetWallpaperActivity extends AppCompatActivity {
@@ -47,9 +47,9 @@ public class SetWallpaperActivity extends AppCompatActivity {
         progressDialog.setMessage(getString(com.wortise.ads.R.string.loading));
 
         cropView = findViewById(R.id.iv_crop);
-        // AppConfig.wallpaperUri must be set before this activity starts. The image loads
+        // AppConfig.sharedUri must be set before this activity starts. The image loads
         // asynchronously into the crop view.
-        cropView.setImageUriAsync(AppConfig.wallpaperUri);
+        cropView.setImageUriAsync(AppConfig.sharedUri);
 
         findViewById(R.id.button_setwallpaper).setOnClickListener(new WallpaperClickListener(this, 0));
         findViewById(R.id.iv_back_crop).setOnClickListener(new WallpaperClickListener(this, 1));

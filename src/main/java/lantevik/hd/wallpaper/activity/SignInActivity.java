@@ -23,7 +23,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
 
 import workdb.CallbackAdapter;
-import utils.DialogHelper;
+import app.utils.DialogHelper;
 
 import app.listeners.SignInClickListener;
 import app.listeners.ViewClickListener;

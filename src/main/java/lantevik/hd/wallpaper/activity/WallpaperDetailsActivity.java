@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import adapters.WallpaperPagerAdapter;
 
-import bus.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 import workdb.CallbackAdapter;
 
@@ -39,7 +39,7 @@ import config.AppConfig;
 
 import app.wallpaper.ui.TaggedHolder;
 
-import events.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import app.utils.ApiClient;
 import app.utils.UserSession;
@@ -299,12 +299,12 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
         super.onStart();
         // Registered only between onStart and onStop. A sticky download event posted while stopped
         // is delivered on the next start.
-        EventBusProvider.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        EventBusProvider.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 
@@ -313,14 +313,14 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
      * It records against the page showing now, which may differ from the page where the download
      * began.
      */
-    @EventHandler(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDownload(EventMessage event) {
         try {
             String Subscribe = getString(R.string.download);
             recordWallpaperAction(wallpaperPager.getCurrentItem(), Subscribe);
-            EventBusProvider.getInstance().removeStickyEvent(event);
+            EventBus.getDefault().removeStickyEvent(event);
         } catch (Exception e) {
-            EventBusProvider.getInstance().removeStickyEvent(event);
+            EventBus.getDefault().removeStickyEvent(event);
             e.printStackTrace();
         }
     }

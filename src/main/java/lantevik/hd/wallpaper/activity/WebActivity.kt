@@ -115,7 +115,7 @@ class WebActivity : AppCompatActivity() {
 
             (mContentView.findViewById<View>(R.id.tv_empty_msg) as TextView).text =
                 getString(R.string.err_internet_not_connected)
-            mContentView.findViewById<View>(R.id.ll_empty_try).setOnClickListener(
+            mContentView.findViewById<View>(R.id.ll_empty_try)!!.setOnClickListener(
                 WebNavClickListener(this, 1)
             )
 

@@ -52,8 +52,8 @@ import lantevik.hd.wallpaper.activity.MyApplication
 import lantevik.hd.wallpaper.activity.NotificationActivity
 import lantevik.hd.wallpaper.activity.PostIDActivity
 
-import utils.ActivityHolder
-import utils.GifRenderer
+import app.listeners.DelayedActionTask
+import app.listeners.LiveWallpaperEngine as GifRenderer
 
 /**
  * b selects the action, and c must have the type that branch casts to, or run throws
@@ -189,12 +189,12 @@ class a_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable {
                 // An ad is shown only if one is available, and either the app-open ad is not yet
                 // marked shown or an ad is currently showing. Otherwise the app moves on to
                 // MainActivity.
-                if ((activity.myApplication as MyApplication).appOpenAdManager.isAdAvailable() &&
-                    (!AppConfig.isAppOpenAdShown || (activity.myApplication as MyApplication).appOpenAdManager.isShowingAd)
+                if ((activity.application as MyApplication).adManager.isAdAvailable() &&
+                    (!AppConfig.ADS_SHOWN || (activity.application as MyApplication).adManager.isShowing)
                 ) {
-                    if ((activity.myApplication as MyApplication).appOpenAdManager.isAdAvailable()) {
-                        val manager = (activity.myApplication as MyApplication).appOpenAdManager
-                        if (!manager.isShowingAd) {
+                    if ((activity.application as MyApplication).adManager.isAdAvailable()) {
+                        val manager = (activity.application as MyApplication).adManager
+                        if (!manager.isShowing) {
                             manager.showAd(activity)
                         }
                     }
@@ -209,15 +209,15 @@ class a_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable {
                 }
             }
             27 -> {
-                val context = (c as ActivityHolder).activity as NotificationActivity
-                // The flag is set before checkReady so that the check sees it.
-                context.isReady = true
-                context.checkReady()
+                val context = (c as DelayedActionTask).`object` as NotificationActivity
+                // The flag is set before loadNotifications so that the load sees it.
+                context.finishedFlag = true
+                context.loadNotifications()
             }
             28 -> {
-                val context = (c as ActivityHolder).activity as PostIDActivity
-                context.isReady = true
-                context.checkReady()
+                val context = (c as DelayedActionTask).`object` as PostIDActivity
+                context.refreshFlag = true
+                context.loadPosts()
             }
             else -> {
                 val renderer = c as GifRenderer

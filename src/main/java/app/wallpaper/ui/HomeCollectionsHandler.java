@@ -1,0 +1,55 @@
+package app.wallpaper.ui;
+
+import android.view.View;
+
+import com.ad.africandresses.R;
+
+import java.util.ArrayList;
+
+import app.adapters.WallpaperNativeAdAdapter;
+import app.items.WallpaperItem;
+import callbacks.ResponseHandler;
+import io.appmetrica.analytics.impl.go_2;
+
+/**
+ * The reply to a home section's "View all" (home_collections) for LatestFragment2: the section's
+ * wallpapers fill the grid, an empty reply shows "no data", a refused one the unauthorized
+ * message, and a failed one the server message.
+ */
+public final class HomeCollectionsHandler implements ResponseHandler {
+
+	public final LatestFragment2 fragment;
+	public final int kind;
+
+	public HomeCollectionsHandler(LatestFragment2 fragment, int kind) {
+		this.fragment = fragment;
+		this.kind = kind;
+	}
+
+	@Override
+	public void onStart() {
+		if (fragment.items.isEmpty()) {
+			fragment.emptyLayout.setVisibility(View.GONE);
+			fragment.progressBar.setVisibility(View.VISIBLE);
+		}
+	}
+
+	@Override
+	public void onEnd(String status, String success, String message, ArrayList<?> items) {
+		if (fragment.getActivity() == null) {
+			return;
+		}
+		if (!"1".equals(status)) {
+			fragment.errorMessage = fragment.getString(R.string.err_server_not_connected);
+		} else if ("-1".equals(success)) {
+			com.bumptech.glide.d_2.c(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new go_2(1));
+		} else if (items.isEmpty()) {
+			fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
+		} else {
+			fragment.items.addAll(items);
+			fragment.adapter = new WallpaperNativeAdAdapter(fragment.getActivity(), (ArrayList<WallpaperItem>) fragment.items, new DefaultItemListener(fragment));
+			fragment.recyclerView.setAdapter(fragment.adapter);
+		}
+		fragment.updateEmptyState();
+	}
+}

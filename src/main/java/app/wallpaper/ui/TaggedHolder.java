@@ -1,0 +1,103 @@
+package app.wallpaper.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ad.africandresses.R;
+import com.bumptech.glide.d_2;
+
+import java.util.ArrayList;
+
+import app.adapters.WallpaperNativeAdAdapter;
+import callbacks.ResponseHandler;
+import io.appmetrica.analytics.impl.go_2;
+import security.CryptoHelper;
+
+/**
+ * Two roles under one name, as the shrunk build merged them:
+ * <ul>
+ * <li>{@code new TaggedHolder(context)}: the preferences cipher (encrypt/decrypt), the same
+ * cipher as security.Encryption; UserSession holds one and the screens make their own to decrypt
+ * the stored "uid".</li>
+ * <li>{@code new TaggedHolder(latestFragment, 0)}: the result handler of the Latest wallpapers
+ * list (DataLoadTask mode 2), which adds each page to the fragment's grid.</li>
+ * </ul>
+ */
+public class TaggedHolder extends CryptoHelper implements ResponseHandler {
+
+	/** Which role: -1 the plain cipher, 0 the Latest list handler. */
+	public final int kind;
+	/** The Latest fragment for kind 0, otherwise null. */
+	public final LatestFragment fragment;
+
+	/** The cipher. */
+	public TaggedHolder(Context context) {
+		super(context);
+		this.kind = -1;
+		this.fragment = null;
+	}
+
+	/** The Latest list's page handler (kind 0). */
+	public TaggedHolder(LatestFragment fragment, int kind) {
+		super(fragment.getActivity());
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+
+	/**
+	 * A page request starts: hasColors marks the fragment as loading (the scroll listener loads
+	 * no further page meanwhile), and the first page shows the progress bar instead of the list.
+	 */
+	@Override
+	public void onStart() {
+		if (fragment == null) {
+			return;
+		}
+		fragment.hasColors = true;
+		if (fragment.posts.isEmpty()) {
+			fragment.emptyView.setVisibility(View.GONE);
+			fragment.progressBar.setVisibility(View.VISIBLE);
+		}
+	}
+
+	/**
+	 * A page arrived. parseOk "1" with items adds them and advances the page (the first page
+	 * builds the grid adapter, later ones refresh it); "1" with no items marks the end (isLoading) and shows "no data"
+	 * when the list is empty; a "-1" status is the unauthorized reply; anything else shows the
+	 * server error. The loading mark is cleared on every outcome.
+	 */
+	@Override
+	public void onEnd(String parseOk, String success, String message, ArrayList<?> items) {
+		if (fragment == null || fragment.getActivity() == null) {
+			return;
+		}
+		if ("1".equals(parseOk)) {
+			if (!"-1".equals(success)) {
+				if (items == null || items.isEmpty()) {
+					fragment.isLoading = true;
+					fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
+					fragment.updateEmptyState();
+				} else {
+					fragment.posts.addAll(items);
+					fragment.page++;
+					// The adapter shows fragment.posts itself, so later pages (and a list refilled
+					// after a colour filter) only need a refresh.
+					if (fragment.adapter == null) {
+						fragment.adapter = new WallpaperNativeAdAdapter(fragment.getActivity(), fragment.posts, new LatestItemListener(fragment));
+						fragment.recyclerView.setAdapter(fragment.adapter);
+					} else {
+						fragment.adapter.notifyDataSetChanged();
+					}
+					fragment.updateEmptyState();
+				}
+			} else {
+				fragment.progressBar.setVisibility(View.INVISIBLE);
+				d_2.c(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new go_2(1));
+			}
+		} else {
+			fragment.errorMessage = fragment.getString(R.string.err_server_not_connected);
+			fragment.updateEmptyState();
+		}
+		fragment.hasColors = false;
+	}
+}

@@ -1,0 +1,24 @@
+package io.appmetrica.analytics.impl;
+
+import listeners.CancelCallback;
+
+/**
+ * The button callback of the app's message dialogs, which the shrunk build merged under an
+ * AppMetrica name. The screens pass {@code new go_2(1)} to com.bumptech.glide.d_2.c when the
+ * server answers "unauthorized access" (success "-1"): the dialog's OK and close buttons dismiss
+ * the dialog and then call {@link #onCancel()}. Kind 1 carries no screen, so there is nothing more
+ * to do: the message is the whole answer, and the screen stays without data.
+ */
+public final class go_2 implements CancelCallback {
+
+	/** Which callback this is; 1 is the plain "message read" callback. */
+	public final int kind;
+
+	public go_2(int kind) {
+		this.kind = kind;
+	}
+
+	@Override
+	public void onCancel() {
+	}
+}

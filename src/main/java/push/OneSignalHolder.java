@@ -1,0 +1,19 @@
+package push;
+
+import com.onesignal.internal.OneSignalImp;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The app's push SDK instance, created on first use (MyApplication calls
+ * oneSignal.value.initWithContext at start-up). app.push.PushSdk.instance is the same object.
+ */
+public final class OneSignalHolder {
+
+	/** The push SDK, made on first access. */
+	public static final Lazy<OneSignalImp> oneSignal = LazyKt.lazy(OneSignalImp::new);
+
+	private OneSignalHolder() {
+	}
+}

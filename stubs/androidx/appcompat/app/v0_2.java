@@ -1,0 +1,25 @@
+/**
+ * Stand-in for androidx.appcompat.app.ToolbarActionBar (AndroidX AppCompat library) under its
+ * shrunk name v0_2, with the one shrunk field the toolbar menu callback copy (app.ui.MultiListener)
+ * reads: c, the window callback holder whose field b is the activity's Window.Callback.
+ */
+package androidx.appcompat.app;
+
+import android.view.Window;
+
+public class v0_2 {
+	public final Holder c;
+
+	public v0_2(Window.Callback callback) {
+		this.c = new Holder(callback);
+	}
+
+	/** The AppCompat window callback wrapper: b is the wrapped Window.Callback. */
+	public static class Holder {
+		public final Window.Callback b;
+
+		public Holder(Window.Callback b) {
+			this.b = b;
+		}
+	}
+}

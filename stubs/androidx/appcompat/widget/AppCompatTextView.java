@@ -1,0 +1,19 @@
+/**
+ * Stand-in for androidx.appcompat.widget.AppCompatTextView (AndroidX AppCompat library): a
+ * TextView (android.widget.TextView does all the work here).
+ */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class AppCompatTextView extends TextView {
+	public AppCompatTextView(Context context) {
+		super(context);
+	}
+
+	public AppCompatTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}

@@ -1,0 +1,24 @@
+/**
+ * Stand-in for androidx.constraintlayout.widget.ConstraintLayout (AndroidX ConstraintLayout): a
+ * layout the app only looks up (WallpaperAdapter's row root). Built on FrameLayout, which stacks
+ * the children; constraints are not applied.
+ */
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ConstraintLayout extends FrameLayout {
+	public ConstraintLayout(Context context) {
+		super(context);
+	}
+
+	public ConstraintLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+	}
+}

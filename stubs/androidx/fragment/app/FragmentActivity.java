@@ -1,0 +1,37 @@
+/**
+ * Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment), on the
+ * androidx.activity.ComponentActivity stand-in: it owns the {@link y0_2} fragment manager, runs
+ * queued transactions when it starts, pops the back stack on Back before finishing, and destroys
+ * its fragments with it.
+ */
+package androidx.fragment.app;
+
+import androidx.activity.ComponentActivity;
+
+public class FragmentActivity extends ComponentActivity {
+	final y0_2 mFragments = new y0_2(this);
+
+	public y0_2 getSupportFragmentManager() {
+		return mFragments;
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		mFragments.executePending();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mFragments.dispatchDestroy();
+		super.onDestroy();
+	}
+
+	@Override
+	public void onBackPressed() {
+		mFragments.executePending();
+		if (!mFragments.popTop()) {
+			super.onBackPressed();
+		}
+	}
+}

@@ -1,0 +1,36 @@
+/**
+ * Stand-in for androidx.recyclerview.widget.LinearLayoutManager (AndroidX RecyclerView): a
+ * vertical or horizontal list.
+ */
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+	public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
+	public static final int VERTICAL = RecyclerView.VERTICAL;
+
+	final int mOrientation;
+
+	public LinearLayoutManager(Context context) {
+		mOrientation = VERTICAL;
+	}
+
+	public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+		mOrientation = orientation;
+	}
+
+	/** The app's shrunk calls keep only the orientation (the Context argument was lost). */
+	public LinearLayoutManager(int orientation) {
+		mOrientation = orientation;
+	}
+
+	@Override
+	int orientation() {
+		return mOrientation;
+	}
+
+	public int findLastVisibleItemPosition() {
+		return visible(true, -1);
+	}
+}

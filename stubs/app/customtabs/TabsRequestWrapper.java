@@ -1,0 +1,10 @@
+/** Stand-in for androidx.browser internal request wrapper passed to the service. */
+package app.customtabs;
+
+public class TabsRequestWrapper {
+    public final TabsRequest request;
+
+    public TabsRequestWrapper(TabsRequest request) {
+        this.request = request;
+    }
+}

@@ -1,0 +1,5 @@
+/** Stand-in for kotlinx.serialization KSerializer (no members are used). */
+package app.reflect;
+
+public interface Serializer {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for grpc Status (no members are used). */
+package channel;
+
+public class CallStatus {
+}

@@ -1,0 +1,13 @@
+/** Stand-in for com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService (Google datatransport): a JobService that runs no upload job. */
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+public class JobInfoSchedulerService extends android.app.job.JobService {
+    @Override
+    public boolean onStartJob(android.app.job.JobParameters params) {
+        return false;
+    }
+    @Override
+    public boolean onStopJob(android.app.job.JobParameters params) {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+/**
+ * Stand-in for com.google.android.play.core.review.f_2, Play In-App Review's review service: a is
+ * the connection to the Play Store's review service, b the app's package name, c the logger.
+ * There is no Play Store here, so a is null and every review request fails at once, as the real
+ * service does on a device without the official Play Store.
+ */
+package com.google.android.play.core.review;
+
+import android.content.Context;
+
+import com.android.billingclient.api.q_2;
+
+import app.review.ServiceConnector;
+
+public class f_2 {
+    public static final q_2 c = new q_2("ReviewService");
+
+    public final ServiceConnector a;
+    public final String b;
+
+    public f_2(Context context) {
+        this.b = context.getPackageName();
+        this.a = null;
+    }
+}

@@ -1,0 +1,27 @@
+/** Stand-in for com.google.firebase.auth.FirebaseUser (Firebase Auth): the signed-in user; w() is the obfuscated getUid(). */
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+    private final String uid;
+    private final String displayName;
+    private final String email;
+
+    public FirebaseUser(String uid, String displayName, String email) {
+        this.uid = uid;
+        this.displayName = displayName;
+        this.email = email;
+    }
+
+    /** The user id (getUid()). */
+    public String w() {
+        return uid;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+}

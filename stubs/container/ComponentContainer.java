@@ -1,0 +1,5 @@
+/** Stand-in for Firebase components internal ComponentContainer (no members are used here). */
+package container;
+
+public interface ComponentContainer {
+}

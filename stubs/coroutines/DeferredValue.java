@@ -1,0 +1,6 @@
+/** Stand-in for kotlinx.coroutines Deferred: its completed value. */
+package coroutines;
+
+public interface DeferredValue {
+    Object completedValue();
+}

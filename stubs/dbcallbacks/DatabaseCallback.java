@@ -1,0 +1,5 @@
+/** Stand-in for androidx.sqlite SupportSQLiteOpenHelper.Callback (no members are used). */
+package dbcallbacks;
+
+public class DatabaseCallback {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for kotlin-reflect internal ClassDescriptorBase (no members are used). */
+package descriptors;
+
+public abstract class ClassDescriptorBase extends DescriptorBase {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for kotlin-reflect internal DeclarationDescriptorImpl (no members are used). */
+package descriptors;
+
+public abstract class DescriptorBase {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for kotlinx.serialization SerialDescriptor (no members are used). */
+package descriptors;
+
+public interface ElementDescriptor {
+}

@@ -1,0 +1,6 @@
+/** Stand-in for kotlin-reflect internal PropertyDescriptor: its name. */
+package descriptors;
+
+public class PropertyNode {
+    public Object name;
+}

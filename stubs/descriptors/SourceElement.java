@@ -1,0 +1,5 @@
+/** Stand-in for kotlin-reflect internal SourceElement (no members are used). */
+package descriptors;
+
+public interface SourceElement {
+}

@@ -1,0 +1,5 @@
+/** Stand-in for DivKit internal DivChangeTransition (sealed: set, bounds). */
+package divdata;
+
+public abstract class ChangeTransition {
+}

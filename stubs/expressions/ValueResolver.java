@@ -1,0 +1,5 @@
+/** Stand-in for DivKit internal ExpressionResolver (no members are used directly). */
+package expressions;
+
+public interface ValueResolver {
+}

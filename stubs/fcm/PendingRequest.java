@@ -1,0 +1,22 @@
+/** Stand-in for FirebaseMessaging internal WithinAppServiceConnection.BindRequest: its completion. */
+package fcm;
+
+public class PendingRequest {
+
+    /** TaskCompletionSource role: set once. */
+    public static class Completion {
+        private boolean done;
+        public Object result;
+
+        public synchronized boolean trySetResult(Object value) {
+            if (done) {
+                return false;
+            }
+            done = true;
+            result = value;
+            return true;
+        }
+    }
+
+    public final Completion completion = new Completion();
+}

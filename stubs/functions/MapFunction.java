@@ -1,0 +1,6 @@
+/** Stand-in for a library internal one-argument function (apply). */
+package functions;
+
+public interface MapFunction {
+    Object apply(Object input);
+}

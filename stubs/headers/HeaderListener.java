@@ -1,0 +1,25 @@
+/** Stand-in for Glide internal DefaultOnHeaderDecodedListener: asks the decoder for the requested size (a size <= 0 keeps the source size). */
+package headers;
+
+import android.graphics.ImageDecoder;
+
+import keys.DecodeOptions;
+
+public class HeaderListener implements ImageDecoder.OnHeaderDecodedListener {
+    public final int width;
+    public final int height;
+    public final DecodeOptions options;
+
+    public HeaderListener(int width, int height, DecodeOptions options) {
+        this.width = width;
+        this.height = height;
+        this.options = options;
+    }
+
+    @Override
+    public void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
+        if (width > 0 && height > 0) {
+            decoder.setTargetSize(width, height);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/** Stand-in for a library internal resettable/releasable hook. */
+package hooks;
+
+public interface Releasable {
+    void onReset();
+}

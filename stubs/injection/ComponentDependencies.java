@@ -1,0 +1,5 @@
+/** Stand-in for a Dagger component's dependencies holder (no members are used). */
+package injection;
+
+public class ComponentDependencies {
+}

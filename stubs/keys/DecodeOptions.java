@@ -1,0 +1,5 @@
+/** Stand-in for Glide internal Options (no members are used). */
+package keys;
+
+public class DecodeOptions {
+}

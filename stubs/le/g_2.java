@@ -1,0 +1,5 @@
+/** Stand-in for an obfuscated Vungle SDK internal value (no members are used). */
+package le;
+
+public class g_2 {
+}

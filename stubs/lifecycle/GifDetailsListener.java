@@ -1,0 +1,6 @@
+/** Stand-in for Glide LifecycleListener: started. */
+package lifecycle;
+
+public interface GifDetailsListener {
+    void onStart();
+}

@@ -1,0 +1,5 @@
+/** Stand-in for androidx.loader Loader<D> (no members are used). */
+package loaders;
+
+public class DataLoader<D> {
+}

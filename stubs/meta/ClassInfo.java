@@ -1,0 +1,5 @@
+package meta;
+
+/** Stand-in for kotlin-reflect's per-class cached data (KClassImpl.Data); type only. */
+public class ClassInfo {
+}

@@ -1,0 +1,9 @@
+package model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for a DivKit container Div (ListNode): its child holders, built into entries by the item builder. */
+public class ListNode extends MediaNode {
+    public final List<MediaNode.Holder> items = new ArrayList<>();
+}

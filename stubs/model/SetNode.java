@@ -1,0 +1,9 @@
+package model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for a DivKit container Div (SetNode): its child holders, built into entries by the item builder. */
+public class SetNode extends MediaNode {
+    public final List<MediaNode.Holder> items = new ArrayList<>();
+}

@@ -1,0 +1,6 @@
+package model;
+
+/** Stand-in for DivKit's DivVideoScale. */
+public enum VideoScale {
+    FILL, NO_SCALE, FIT
+}

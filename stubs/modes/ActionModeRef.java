@@ -1,0 +1,5 @@
+package modes;
+
+/** Stand-in for appcompat's support ActionMode (type only). */
+public interface ActionModeRef {
+}

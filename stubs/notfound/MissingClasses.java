@@ -1,0 +1,5 @@
+package notfound;
+
+/** Stand-in for kotlin-reflect's NotFoundClasses (type only). */
+public class MissingClasses {
+}

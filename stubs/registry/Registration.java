@@ -1,0 +1,6 @@
+package registry;
+
+/** Stand-in for a library registration record: what it is registered with. */
+public class Registration {
+    public Object target;
+}

@@ -1,0 +1,5 @@
+package rpc;
+
+/** Stand-in for a grpc call event (type only). */
+public interface RpcEvent {
+}

@@ -1,0 +1,5 @@
+package rpc;
+
+/** Stand-in for grpc's Status (type only). */
+public class RpcStatus {
+}

@@ -1,0 +1,5 @@
+package templates;
+
+/** Stand-in for DivKit's JsonTemplate (type only). */
+public interface Template {
+}

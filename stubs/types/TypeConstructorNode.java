@@ -1,0 +1,6 @@
+package types;
+
+/** Stand-in for kotlin-reflect's TypeConstructor: its classifier. */
+public interface TypeConstructorNode {
+    Object classifier();
+}

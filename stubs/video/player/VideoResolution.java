@@ -1,0 +1,5 @@
+package video.player;
+
+/** Stand-in for DivKit's DivVideoResolution (type only). */
+public class VideoResolution {
+}

@@ -1,0 +1,6 @@
+package viewcallbacks;
+
+/** Stand-in for a library view callback: receives a result code. */
+public interface ResultCallback {
+    void onResult(int result);
+}

@@ -1,0 +1,5 @@
+package viewhost;
+
+/** Stand-in for a library host configuration (type only). */
+public class HostConfig {
+}
