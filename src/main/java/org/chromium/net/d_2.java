@@ -69,7 +69,7 @@ public final class d_2 extends UploadDataProvider {
             Object obj = this.d;
             synchronized (obj) {
                 if (this.b == null) {
-                    this.b = this.c.f();
+                    this.b = this.c.openChannel();
                 }
             }
         }
