@@ -28,6 +28,11 @@ public final class i_2 {
         owned.add(new ao.c_2(productId, true));
     }
 
+    /** For tests only: the store owns nothing again (the list outlives a test). */
+    public static void clearPurchasesForTest() {
+        owned.clear();
+    }
+
     public void connect() {
         main.post(new DispatchRunnable(28, this, null));
         main.post(new DispatchRunnable(this, 0, new ArrayList<>(owned)));

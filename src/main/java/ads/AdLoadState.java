@@ -36,14 +36,12 @@ public class AdLoadState {
 	public boolean isShowing;
 	/** When appOpenAd loaded (ms since the epoch). */
 	public long loadTime;
-	/** When an ad of another network (AppLovin, HomeItemListener) loaded. */
-	public long loadedAt;
 	/** The application context loads use. */
 	public Context context;
 
 	/** Whether a loaded, unexpired ad is ready. */
 	public boolean isAdAvailable() {
-		return appOpenAd != null && System.currentTimeMillis() - Math.max(loadTime, loadedAt) < MAX_AGE_MS;
+		return appOpenAd != null && System.currentTimeMillis() - loadTime < MAX_AGE_MS;
 	}
 
 	/** Starts loading an ad when ads are on, none is loaded and none is loading. */

@@ -71,6 +71,9 @@ public class AppConfig {
 	public static String appLink = "";
 	/** The backend is in maintenance: the launcher shows the maintenance screen. */
 	public static Boolean maintenanceMode = Boolean.FALSE;
+	/** The texts the upgrade and maintenance screen shows; empty means the app's own text. */
+	public static String upgradeMessage = "";
+	public static String maintenanceMessage = "";
 	/** A first launch must sign in before the main screen. */
 	public static Boolean loginRequired = Boolean.FALSE;
 	/** Whether the sign-in screen offers Google sign-in. */

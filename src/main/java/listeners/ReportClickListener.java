@@ -18,6 +18,8 @@ import com.adcolony.sdk.g3_2;
 import app.utils.ApiClient;
 import app.utils.UserSession;
 
+import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
+
 public final class ReportClickListener implements View.OnClickListener {
     public final EditText descriptionField;
     public final String postId;
@@ -52,8 +54,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 TaggedDispatcher callback = new TaggedDispatcher(owner, 19);
                 UserSession userSession = (UserSession) owner.b;
                 // The untrimmed description is sent as a post_report request with the type
-                // "wallpaper".
-                RequestParams params = ((ApiClient) owner.a).buildRequest("post_report", 0, this.postId, "", "", description, userSession.getUserId(), "", "", "", "", "", "", "wallpaper", null);
+                // "gif" from the GIF screen, else "wallpaper".
+                RequestParams params = ((ApiClient) owner.a).buildRequest("post_report", 0, this.postId, "", "", description, userSession.getUserId(), "", "", "", "", "", "", owner.d instanceof GIFDetailsActivity ? "gif" : "wallpaper", null);
                 new ApiTask(callback, params, 2).execute(new String[0]);
                 return;
             }

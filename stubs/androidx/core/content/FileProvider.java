@@ -101,9 +101,13 @@ public class FileProvider extends ContentProvider {
 		return file;
 	}
 
-	/** The named roots of the provider with this authority, read once from its meta-data. */
+	/**
+	 * The named roots of the provider with this authority, read once from its meta-data (once per
+	 * app data folder: a test host gives each test new folders).
+	 */
 	private static synchronized Map<String, File> roots(Context context, String authority) {
-		Map<String, File> roots = ROOTS_BY_AUTHORITY.get(authority);
+		String key = authority + "|" + context.getCacheDir();
+		Map<String, File> roots = ROOTS_BY_AUTHORITY.get(key);
 		if (roots != null) {
 			return roots;
 		}
@@ -146,7 +150,7 @@ public class FileProvider extends ContentProvider {
 		} finally {
 			parser.close();
 		}
-		ROOTS_BY_AUTHORITY.put(authority, roots);
+		ROOTS_BY_AUTHORITY.put(key, roots);
 		return roots;
 	}
 

@@ -1,7 +1,7 @@
 /**
  * Stand-in for androidx.nemosofts.view.ToggleView (nemosofts template library): a bottom-nav
  * toggle keeping an active state (also the view's activated state) and a badge text; its
- * android:text title is shown in a TextView child.
+ * android:text title is shown in a TextView child, and app:active="true" makes it start active.
  */
 package androidx.nemosofts.view;
 
@@ -27,6 +27,11 @@ public class ToggleView extends LinearLayout {
 			titleView.setText(title);
 			titleView.setDuplicateParentStateEnabled(true);
 			addView(titleView);
+		}
+		for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+			if ("active".equals(attrs.getAttributeName(i)) && attrs.getAttributeBooleanValue(i, false)) {
+				activate();
+			}
 		}
 	}
 

@@ -52,11 +52,11 @@ public final class HomeItemListener implements ItemClickListener, MaxAdListener 
     @Override
     public void onAdLoaded(@NonNull MaxAd ad) {
         ((AdLoadState) host).isLoading = false;
-        ((AdLoadState) host).loadedAt = com.ironsource.adapters.ironsource.a_2.g();
+        ((AdLoadState) host).loadTime = com.ironsource.adapters.ironsource.a_2.g();
     }
 
     /**
-     * isLoading is cleared on failure too, so it never stays set after an attempt ends; loadedAt
+     * isLoading is cleared on failure too, so it never stays set after an attempt ends; loadTime
      * keeps its previous value.
      */
     @Override

@@ -33,6 +33,7 @@ public final class PostItemListener implements ItemClickListener, ItemActionList
         // position 2 sends pos 1. A null at the clicked position gives -1.
         wallpaperIntent.putExtra("pos", (arrayList.indexOf(activity.posts.get(position))));
         wallpaperIntent.putExtra("pos_type", 3);
+        wallpaperIntent.putExtra("cid", activity.postId);
         wallpaperIntent.putExtra("page", activity.page);
         wallpaperIntent.putExtra("color_ids", activity.filterValue);
 

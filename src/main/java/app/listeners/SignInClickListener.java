@@ -51,8 +51,8 @@ public final class SignInClickListener implements View.OnClickListener {
                 boolean cancel = false;
                 View focusView = null;
 
-                // Check for a valid password, if the user entered one.
-                if (!TextUtils.isEmpty(password) && password.length() <= 0) {
+                // An empty password is refused.
+                if (TextUtils.isEmpty(password)) {
                     activity.passwordField.setError(activity.getString(R.string.err_password_sort));
                     focusView = activity.passwordField;
                     cancel = true;

@@ -287,15 +287,11 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             fileOutputStream.close();
                         } else {
                             // The download action decodes a Bitmap and leaves saving to
-                            // ApiClient.saveImage. Only non-wallpaper keys also pass bytes read
-                            // from the same stream.
-                            Bitmap bmp = BitmapFactory.decodeStream(is);
-                            boolean convert = false;
-                            if (key.equals("wallpaper")) {
-                                convert = ApiClient.saveImage(apiClient, bmp, fileName, status, key, null);
-                            } else {
-                                convert = ApiClient.saveImage(apiClient, bmp, fileName, status, key, StreamUtils.toBytes(is));
-                            }
+                            // ApiClient.saveImage. Non-wallpaper keys (GIFs) also pass the file's
+                            // bytes, read before the bitmap is decoded from them.
+                            byte[] raw = key.equals("wallpaper") ? null : StreamUtils.toBytes(is);
+                            Bitmap bmp = raw == null ? BitmapFactory.decodeStream(is) : BitmapFactory.decodeByteArray(raw, 0, raw.length);
+                            boolean convert = ApiClient.saveImage(apiClient, bmp, fileName, status, key, raw);
                             // "1" means saved. "2" means saveImage returned false, which
                             // onPostExecute reports with the already-saved message.
                             if (convert) {

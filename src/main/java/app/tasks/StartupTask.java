@@ -81,6 +81,8 @@ public final class StartupTask extends AsyncTask<String, Void, String> {
         AppConfig.upgradeVersion = obj.optInt("upgrade_version", AppConfig.upgradeVersion);
         AppConfig.appLink = obj.optString("app_link", AppConfig.appLink);
         AppConfig.maintenanceMode = flag(obj, "maintenance_mode", AppConfig.maintenanceMode);
+        AppConfig.upgradeMessage = obj.optString("upgrade_message", AppConfig.upgradeMessage);
+        AppConfig.maintenanceMessage = obj.optString("maintenance_message", AppConfig.maintenanceMessage);
         AppConfig.loginRequired = flag(obj, "login_required", AppConfig.loginRequired);
         AppConfig.googleLoginEnabled = flag(obj, "google_login", AppConfig.googleLoginEnabled);
         AppConfig.ADS_ENABLE = flag(obj, "ads_enable", AppConfig.ADS_ENABLE);

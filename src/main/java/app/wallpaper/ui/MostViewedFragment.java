@@ -56,8 +56,7 @@ public class MostViewedFragment extends Fragment {
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.x1();
 
-        // The loader and the touch listener each get their own WallpaperClickListener, and both
-        // act on this fragment's current fields.
+        // The loader's WallpaperClickListener acts on this fragment's current fields.
         loader = new ApiClient(getActivity(), new WallpaperClickListener(this));
         items = new ArrayList<>();
 
@@ -67,7 +66,6 @@ public class MostViewedFragment extends Fragment {
         recyclerView = rootView.findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new WallpaperClickListener(this)));
         // This listener is added before HideFabOnScrollListener, so RecyclerView calls it first on
         // every scroll.
         recyclerView.addOnScrollListener(new DelayedActionTask(this, layoutManager, 6));

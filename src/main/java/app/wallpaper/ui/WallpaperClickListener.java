@@ -37,7 +37,7 @@ public final class WallpaperClickListener implements ItemClickListener,
 
         Intent intent = new Intent(fragment.getActivity(), WallpaperDetailsActivity.class);
         intent.putExtra("pos", index);
-        intent.putExtra("pos_type", 0);
+        intent.putExtra("pos_type", 1);
         intent.putExtra("page", fragment.page);
         intent.putExtra("color_ids", fragment.colorIds);
         fragment.startActivity(intent);

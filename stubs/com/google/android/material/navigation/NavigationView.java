@@ -30,7 +30,7 @@ public class NavigationView extends FrameLayout {
 	public f_2 l;
 
 	private final o.j menu;
-	private final LinearLayout itemList;
+	private LinearLayout itemList;
 	private String shownItems = "";
 
 	public NavigationView(Context context) {
@@ -39,7 +39,16 @@ public class NavigationView extends FrameLayout {
 
 	public NavigationView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		menu = new o.j(context);
+		menu = new o.j(context) {
+			/** A title, visibility or check change of an item shows at once, as in the library. */
+			@Override
+			public void onItemsChanged(boolean structureChanged) {
+				super.onItemsChanged(structureChanged);
+				if (itemList != null) {
+					refreshItems();
+				}
+			}
+		};
 		o.h_2 handler = menuHandler(this);
 		if (handler != null) {
 			menu.setCallback(handler);

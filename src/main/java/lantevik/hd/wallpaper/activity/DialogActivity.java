@@ -10,13 +10,15 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ad.africandresses.R;
 
+import config.AppSettings;
 import listeners.DialogActionListener;
 import workdb.CallbackAdapter;
 
 /**
  * Shown by the launcher instead of the app when the settings ask for an upgrade or announce
- * maintenance (extra "from"). Upgrade's button opens the app link (DialogActionListener 1); the
- * other buttons close the screen; Back cancels the dialog and returns to Main (CallbackAdapter 23).
+ * maintenance (extra "from"), with the settings' message. Upgrade's button opens the app link
+ * (DialogActionListener 1); the other buttons close the screen; Back cancels the dialog and
+ * returns to Main (CallbackAdapter 23).
  */
 public class DialogActivity extends AppCompatActivity {
 
@@ -35,7 +37,10 @@ public class DialogActivity extends AppCompatActivity {
 		com.bumptech.glide.d_2.f = dialog;
 		dialog.findViewById(R.id.iv_dialog_icon).setVisibility(View.GONE);
 		((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(upgrade ? R.string.upgrade_title : R.string.maintenance_title);
-		((TextView) dialog.findViewById(R.id.tv_dialog_msg)).setText(upgrade ? R.string.upgrade_msg : R.string.maintenance_msg);
+		// The settings' text when the backend sent one, else the app's own.
+		String message = upgrade ? AppSettings.upgradeMessage : AppSettings.maintenanceMessage;
+		((TextView) dialog.findViewById(R.id.tv_dialog_msg)).setText(message == null || message.isEmpty()
+				? getString(upgrade ? R.string.upgrade_msg : R.string.maintenance_msg) : message);
 		TextView yes = dialog.findViewById(R.id.tv_dialog_yes);
 		TextView no = dialog.findViewById(R.id.tv_dialog_no);
 		if (upgrade) {

@@ -447,7 +447,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 		if (hasPermission) {
 			// A premium item without a purchase costs one credit. With zero credits, a credit
 			// request is made instead of running the action.
-			if (AppConfig.wallpaperItems.get(viewPager.getCurrentItem()).isPremium && !AppConfig.isPurchased) {
+			if (AppConfig.gifItems.get(viewPager.getCurrentItem()).isPremium && !Boolean.TRUE.equals(AppConfig.isPurchased)) {
 				if (userSession.getCredit() == 0) {
 					apiClient.requestCredit(type, new GifLikeCallback(this));
 				} else {

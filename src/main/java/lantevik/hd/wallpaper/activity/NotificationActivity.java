@@ -127,7 +127,7 @@ public class NotificationActivity extends AppCompatActivity {
         notificationList = findViewById(R.id.rv);
         progressBar = findViewById(R.id.pb);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         notificationList.setLayoutManager(layoutManager);
         notificationList.addOnScrollListener(new DelayedActionTask(this, layoutManager));
 

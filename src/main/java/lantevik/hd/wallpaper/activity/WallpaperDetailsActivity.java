@@ -362,7 +362,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
         if (per_granted) {
             // The premium check uses the current pager item, not the item matching wallpaperId.
             if (AppConfig.wallpaperList.get(wallpaperPager.getCurrentItem()).isPremium) {
-                if (!AppConfig.isPurchased) {
+                if (!Boolean.TRUE.equals(AppConfig.isPurchased)) {
                     // One credit is spent before the download starts, so the toast shows the count
                     // left after spending.
                     if (userSession.getCredits() != 0) {
