@@ -103,9 +103,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                                         // yields an empty string.
                                         SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", 0);
                                         sharedPreferences.edit();
-                                        // The favourites request sends the auth_id preference. The
-                                        // other GIF requests send uid.
-                                        requestParams = apiClient.buildRequest("get_favorite_post", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("auth_id", "")), "", "", "", "", "", "", "gif", null);
+                                        requestParams = apiClient.buildRequest("get_favorite_post", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "gif", null);
                                         shouldLoad = true;
                                     }
                                 } else {
