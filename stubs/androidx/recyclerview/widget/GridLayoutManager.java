@@ -4,6 +4,8 @@
  */
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 import androidx.appcompat.app.i0_2;
 
 public class GridLayoutManager extends LinearLayoutManager {
@@ -12,9 +14,9 @@ public class GridLayoutManager extends LinearLayoutManager {
 	/** Span size lookup; null gives every row one cell. */
 	public i0_2 K;
 
-	/** The app's shrunk call lost its arguments; it gets the two columns of the app's other grids. */
-	public GridLayoutManager() {
-		super(VERTICAL);
+	public GridLayoutManager(Context context, int spanCount) {
+		super(context);
+		F = spanCount;
 	}
 
 	int spanSize(int position) {

@@ -20,11 +20,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 		mOrientation = orientation;
 	}
 
-	/** The app's shrunk calls keep only the orientation (the Context argument was lost). */
-	public LinearLayoutManager(int orientation) {
-		mOrientation = orientation;
-	}
-
 	@Override
 	int orientation() {
 		return mOrientation;

@@ -360,7 +360,20 @@ public class RecyclerView extends ViewGroup {
 	@Override
 	public boolean onTouchEvent(MotionEvent e) {
 		if (mInterceptingListener == null) {
-			return super.onTouchEvent(e);
+			// As the library's: with a layout manager it takes a gesture no row took (it would
+			// scroll), and offers the gesture's later events to the item touch listeners.
+			if (mLayout == null) {
+				return super.onTouchEvent(e);
+			}
+			if (e.getActionMasked() != MotionEvent.ACTION_DOWN) {
+				for (OnItemTouchListener l : new ArrayList<>(mTouchListeners)) {
+					if (l.onInterceptTouchEvent(this, e)) {
+						mInterceptingListener = l;
+						break;
+					}
+				}
+			}
+			return true;
 		}
 		mInterceptingListener.onTouchEvent(this, e);
 		int action = e.getActionMasked();

@@ -116,7 +116,7 @@ public final class HomeAdapter extends z0_2 {
             viewHolder.categoryList = view.findViewById(R.id.rv_home_cat);
             viewHolder.titleView = view.findViewById(R.id.tv_home_title);
             viewHolder.viewAllButton = view.findViewById(R.id.ll_home_view_all);
-            viewHolder.categoryList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            viewHolder.categoryList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             viewHolder.categoryList.setItemAnimator(new q_2());
             return viewHolder;
         } else if (viewType == 2){

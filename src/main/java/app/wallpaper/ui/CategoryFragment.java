@@ -66,7 +66,7 @@ public class CategoryFragment extends Fragment {
         emptyView = root.findViewById(R.id.fl_empty);
         recyclerView = root.findViewById(R.id.rv);
         getActivity();
-        layoutManager = new GridLayoutManager();
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         // The lookup reads adapter from this fragment, so adapter must be set before the grid lays
         // out any row.
         layoutManager.K = new CategorySpanSizeLookup(this);

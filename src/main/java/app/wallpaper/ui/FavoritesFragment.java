@@ -98,7 +98,7 @@ public class FavoritesFragment extends Fragment {
             RecyclerView rv = root.findViewById(R.id.rv_wall_colors);
             rv.setHasFixedSize(true);
             getActivity();
-            rv.setLayoutManager(new LinearLayoutManager(0));
+            rv.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
             rv.setNestedScrollingEnabled(false);
             Context context = requireContext();
             ColorAdapter adapter1 = new ColorAdapter(context, AppConfig.colorList);

@@ -184,7 +184,7 @@ public class PostIDActivity extends AppCompatActivity {
             if (!colorList.isEmpty()) {
                 RecyclerView rvColors = findViewById(R.id.rv_wall_colors);
                 rvColors.setHasFixedSize(true);
-                rvColors.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                rvColors.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
                 rvColors.setNestedScrollingEnabled(false);
                 ColorAdapter adapter_c = new ColorAdapter(this, colorList);
                 rvColors.setAdapter(adapter_c);
