@@ -108,7 +108,7 @@ public final class WallpaperNativeAdAdapter extends RecyclerView.Adapter<Recycle
             }
 
             // Asks for up to 5 native ads in one request.
-            builder.forNativeAd(new CallbackAdapter(this, 29))
+            builder.forNativeAd(new CallbackAdapter(this, 28))
                     .build().loadAds(request, 5);
         }
     }

@@ -378,7 +378,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                                 }
                                 // Requests up to 5 native ads, which are delivered to the adapter
                                 // through the callback.
-                                builder.forNativeAd(TaggedAdCallback(postAdapter, 28)).build().loadAds(request, 5)
+                                builder.forNativeAd(TaggedAdCallback(postAdapter, 29)).build().loadAds(request, 5)
                             }
                             instance.adapter = postAdapter
                             instance.recyclerView.adapter = postAdapter

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import app.adapters.WallpaperNativeAdAdapter;
 import app.items.WallpaperItem;
+import app.utils.ApiClient;
 import callbacks.ResponseHandler;
 import io.appmetrica.analytics.impl.go_2;
 
@@ -46,7 +47,14 @@ public final class HomeCollectionsHandler implements ResponseHandler {
 		} else if (items.isEmpty()) {
 			fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
 		} else {
-			fragment.items.addAll(items);
+			for (Object item : items) {
+				fragment.items.add(item);
+				// With native ads on, a null entry marks an ad slot after every columnCount wallpapers.
+				if (ApiClient.isEnabled(fragment.getActivity(), "post_native")
+						&& (fragment.items.size() - (fragment.items.lastIndexOf(null) + 1)) % fragment.columnCount == 0) {
+					fragment.items.add(null);
+				}
+			}
 			fragment.adapter = new WallpaperNativeAdAdapter(fragment.getActivity(), (ArrayList<WallpaperItem>) fragment.items, new DefaultItemListener(fragment));
 			fragment.recyclerView.setAdapter(fragment.adapter);
 		}

@@ -9,6 +9,7 @@ import com.bumptech.glide.d_2;
 import java.util.ArrayList;
 
 import app.adapters.WallpaperNativeAdAdapter;
+import app.utils.ApiClient;
 import callbacks.ResponseHandler;
 import io.appmetrica.analytics.impl.go_2;
 import security.CryptoHelper;
@@ -78,7 +79,14 @@ public class TaggedHolder extends CryptoHelper implements ResponseHandler {
 					fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
 					fragment.updateEmptyState();
 				} else {
-					fragment.posts.addAll(items);
+					for (Object item : items) {
+						fragment.posts.add(item);
+						// With native ads on, a null entry marks an ad slot after every columnCount wallpapers.
+						if (ApiClient.isEnabled(fragment.getActivity(), "post_native")
+								&& (fragment.posts.size() - (fragment.posts.lastIndexOf(null) + 1)) % fragment.columnCount == 0) {
+							fragment.posts.add(null);
+						}
+					}
 					fragment.page++;
 					// The adapter shows fragment.posts itself, so later pages (and a list refilled
 					// after a colour filter) only need a refresh.
