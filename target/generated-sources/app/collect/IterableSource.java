@@ -1,8 +1,0 @@
-package collect;
-
-/**
- * Maps an arbitrary object to an Iterable over its contents.
- */
-public interface IterableSource {
-    Iterable<?> iterableOf(Object obj);
-}
