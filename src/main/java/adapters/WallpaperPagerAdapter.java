@@ -1,5 +1,6 @@
 package adapters;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,31 +9,41 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.squareup.picasso.Picasso;
 
+import java.util.List;
+
+import app.items.WallpaperItem;
 import config.AppConfig;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 
 /**
  * The wallpaper details pager: one full-size image page per wallpaper of the shared wallpaper
- * list, in its order, so a page index is the list index the details screen reads.
+ * list, in its order, so a page index is the list index the details screen reads. The GIF
+ * details pager is the same over the GIF list.
  */
 public class WallpaperPagerAdapter extends PagerAdapter {
 
-	public final WallpaperDetailsActivity activity;
+	public final Context context;
+	public final List<WallpaperItem> items;
 
 	public WallpaperPagerAdapter(WallpaperDetailsActivity activity) {
-		this.activity = activity;
+		this(activity, AppConfig.wallpaperList);
+	}
+
+	protected WallpaperPagerAdapter(Context context, List<WallpaperItem> items) {
+		this.context = context;
+		this.items = items;
 	}
 
 	@Override
 	public int getCount() {
-		return AppConfig.wallpaperList.size();
+		return items.size();
 	}
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		ImageView image = new ImageView(activity);
+		ImageView image = new ImageView(context);
 		image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		Picasso.get().load(AppConfig.wallpaperList.get(position).imageUrl).into(image);
+		Picasso.get().load(items.get(position).imageUrl).into(image);
 		container.addView(image);
 		return image;
 	}
