@@ -102,8 +102,8 @@ public class SubscriptionTest extends AppTest {
 		AppConfig.bannerAdId = "banner-unit";
 		assertTrue(ApiClient.isEnabled(main, "banner_home"));
 
-		yn.i_2.setPurchaseForTest("plan_yearly");
 		BillingSubscribeActivity activity = openPlans(next);
+		yn.i_2.setPurchaseForTest("premium_subscription");
 		row(activity, 2).performClick();
 		settle();
 		activity.findViewById(R.id.ll_purchase).performClick();
@@ -119,5 +119,14 @@ public class SubscriptionTest extends AppTest {
 		mainController.restart().start().resume();
 		settle();
 		assertFalse(mainController.get().subscriptionItem.isVisible());
+	}
+
+	@Test
+	public void aPurchaseTheStoreAlreadyHasIsRestoredOnOpen() {
+		yn.i_2.setPurchaseForTest("premium_subscription");
+		BillingSubscribeActivity activity = openPlans(null);
+		assertEquals("The previous purchase was successfully restored.", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.INVISIBLE, activity.purchaseView.getVisibility());
+		assertTrue(new UserSession(activity).sharedPreferences.getBoolean("isSubscribed", false));
 	}
 }

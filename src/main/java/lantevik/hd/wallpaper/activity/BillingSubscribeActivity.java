@@ -18,10 +18,11 @@ import app.dispatch3.CallbackDispatcher;
 import app.items.PlanItem;
 
 /**
- * The subscription screen: the plans the app sells (the plans array: id, name, price, currency,
- * days) in a list where one can be chosen, and a buy button that starts the purchase through the
- * billing connector. The connector's answers come back through the ads.tasks DispatchRunnable
- * cases 26 to 29, which save a purchase of the chosen plan and hide the buy button.
+ * The subscription screen: the plans of the app's subscription product (the plans array: plan
+ * id, name, price, currency, days) in a list where one can be chosen, and a buy button that starts
+ * the purchase of the product through the billing connector. The connector's answers come back
+ * through the ads.tasks DispatchRunnable cases 26 to 29: a purchase of the product, new or found
+ * when the screen opens, is saved with the chosen plan and hides the buy button.
  */
 public class BillingSubscribeActivity extends AppCompatActivity {
 
@@ -29,7 +30,7 @@ public class BillingSubscribeActivity extends AppCompatActivity {
 	public boolean isPurchased = false;
 	public View purchaseView;
 	public ArrayList<PlanItem> plans = new ArrayList<>();
-	public ArrayList<String> productIds = new ArrayList<>();
+	public ArrayList<String> planIds = new ArrayList<>();
 	public PlanAdapter adapter;
 	public yn.i_2 connector;
 
@@ -41,9 +42,10 @@ public class BillingSubscribeActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		productId = getString(R.string.subscription_product_id);
 		for (String plan : getResources().getStringArray(R.array.plans)) {
 			String[] parts = plan.split("\\|");
-			productIds.add(parts[0]);
+			planIds.add(parts[0]);
 			plans.add(new PlanItem(parts[1], parts[2], parts[3], parts[4]));
 		}
 		adapter = new PlanAdapter(this, plans);
@@ -68,8 +70,7 @@ public class BillingSubscribeActivity extends AppCompatActivity {
 			return;
 		}
 		PlanItem plan = plans.get(position);
-		productId = productIds.get(position);
-		planId = productId;
+		planId = planIds.get(position);
 		planName = plan.name;
 		planPrice = plan.price;
 		planDuration = plan.duration;
