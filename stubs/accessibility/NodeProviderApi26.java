@@ -1,10 +1,7 @@
-/** Stand-in for androidx.core AccessibilityNodeProviderCompat API 26 impl: the compat provider it forwards to. */
+/** Stand-in for androidx.core AccessibilityNodeProviderCompat API 26 impl: constructed with the compat provider, which nothing reads back. */
 package accessibility;
 
 public class NodeProviderApi26 {
-    public final Object compat;
-
     public NodeProviderApi26(Object compat) {
-        this.compat = compat;
     }
 }

@@ -1,10 +1,7 @@
-/** Stand-in for androidx.core AccessibilityNodeProviderCompat pre-26 impl: the compat provider it forwards to. */
+/** Stand-in for androidx.core AccessibilityNodeProviderCompat pre-26 impl: constructed with the compat provider, which nothing reads back. */
 package accessibility;
 
 public class NodeProviderLegacy {
-    public final Object compat;
-
     public NodeProviderLegacy(Object compat) {
-        this.compat = compat;
     }
 }

@@ -11,14 +11,12 @@ import android.view.View;
 public class ViewTagProperty {
     public final int tagKey;
     public final Class<?> type;
-    public final int contentChangeType;
     public final int frameworkMinimumSdk;
     public final int kind;
 
     public ViewTagProperty(int tagKey, Class<?> type, int contentChangeType, int frameworkMinimumSdk, int kind) {
         this.tagKey = tagKey;
         this.type = type;
-        this.contentChangeType = contentChangeType;
         this.frameworkMinimumSdk = frameworkMinimumSdk;
         this.kind = kind;
     }

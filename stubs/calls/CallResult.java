@@ -1,10 +1,7 @@
-/** Stand-in for retrofit2 Response: the raw response it wraps. */
+/** Stand-in for retrofit2 Response: built from the raw response, which nothing reads back. */
 package calls;
 
 public class CallResult {
-    public final Object raw;
-
     public CallResult(Object raw) {
-        this.raw = raw;
     }
 }

@@ -2,9 +2,6 @@
 package channels;
 
 public class ClosedToken {
-    public final Throwable cause;
-
     public ClosedToken(Throwable cause) {
-        this.cause = cause;
     }
 }

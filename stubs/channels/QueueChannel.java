@@ -7,10 +7,6 @@ public class QueueChannel {
     private final ArrayDeque<Object> queue = new ArrayDeque<>();
     private ClosedToken closed;
 
-    public synchronized void offer(Object element) {
-        queue.add(element);
-    }
-
     public synchronized boolean closeWith(boolean cancel, Throwable cause) {
         if (closed != null) {
             return false;

@@ -1,11 +1,8 @@
-/** Stand-in for kotlin-reflect internal KClassValue: a class id and array dimensions. */
+/** Stand-in for kotlin-reflect internal KClassValue: a class id (the array dimensions it is given are not kept: nothing reads them). */
 package constants;
 
 public class ClassLiteralValue extends ConstantValue {
-    public final int arrayDimensions;
-
     public ClassLiteralValue(Object classId, int arrayDimensions) {
         super(classId);
-        this.arrayDimensions = arrayDimensions;
     }
 }

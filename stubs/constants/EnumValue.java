@@ -1,11 +1,8 @@
-/** Stand-in for kotlin-reflect internal EnumValue: enum class id and entry name. */
+/** Stand-in for kotlin-reflect internal EnumValue: enum class id (the entry name it is given is not kept: nothing reads it). */
 package constants;
 
 public class EnumValue extends ConstantValue {
-    public final Object entryName;
-
     public EnumValue(Object classId, Object entryName) {
         super(classId);
-        this.entryName = entryName;
     }
 }

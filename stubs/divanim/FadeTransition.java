@@ -1,12 +1,10 @@
-/** Stand-in for DivKit internal Fade transition (alpha, visibility mode). */
+/** Stand-in for DivKit internal Fade transition (visibility mode; the alpha it is given is not kept: nothing reads it). */
 package divanim;
 
 public class FadeTransition extends transitions.TransitionBase {
-    public final float alpha;
     public int mode;
 
     public FadeTransition(float alpha) {
-        this.alpha = alpha;
     }
 
     public void setMode(int mode) {

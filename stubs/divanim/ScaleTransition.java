@@ -1,16 +1,10 @@
-/** Stand-in for DivKit internal Scale transition (scale and pivot, visibility mode). */
+/** Stand-in for DivKit internal Scale transition (visibility mode; the scale and pivot it is given are not kept: nothing reads them). */
 package divanim;
 
 public class ScaleTransition extends transitions.TransitionBase {
-    public final float scale;
-    public final float pivotX;
-    public final float pivotY;
     public int mode;
 
     public ScaleTransition(float scale, float pivotX, float pivotY) {
-        this.scale = scale;
-        this.pivotX = pivotX;
-        this.pivotY = pivotY;
     }
 
     public void setMode(int mode) {

@@ -1,14 +1,10 @@
-/** Stand-in for DivKit internal Slide transition (distance in px or -1, gravity edge, visibility mode). */
+/** Stand-in for DivKit internal Slide transition (visibility mode; the distance and gravity edge it is given are not kept: nothing reads them). */
 package divanim;
 
 public class SlideTransition extends transitions.TransitionBase {
-    public final int distance;
-    public final int gravity;
     public int mode;
 
     public SlideTransition(int distance, int gravity) {
-        this.distance = distance;
-        this.gravity = gravity;
     }
 
     public void setMode(int mode) {

@@ -2,18 +2,15 @@
 package fcm;
 
 public class PendingRequest {
-
     /** TaskCompletionSource role: set once. */
     public static class Completion {
         private boolean done;
-        public Object result;
 
         public synchronized boolean trySetResult(Object value) {
             if (done) {
                 return false;
             }
             done = true;
-            result = value;
             return true;
         }
     }

@@ -2,11 +2,8 @@ package platform;
 
 import android.view.ContentInfo;
 
-/** Stand-in for androidx.core ContentInfoCompat.Compat31Impl: wraps the platform ContentInfo. */
+/** Stand-in for androidx.core ContentInfoCompat.Compat31Impl: built from the platform ContentInfo, which nothing reads back. */
 public class PlatformContentInfo {
-    public final ContentInfo info;
-
     public PlatformContentInfo(ContentInfo info) {
-        this.info = info;
     }
 }

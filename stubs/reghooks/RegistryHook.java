@@ -1,12 +1,10 @@
 package reghooks;
 
-/** Stand-in for a merged library callback registered with a tracker: the registration and a kind. */
+/** Stand-in for a merged library callback registered with a tracker: a kind (the registration it is given is not kept: nothing reads it). */
 public class RegistryHook {
-    public final Object registration;
     public final int kind;
 
     public RegistryHook(Object registration, int kind) {
-        this.registration = registration;
         this.kind = kind;
     }
 }

@@ -1,10 +1,7 @@
 package storage;
 
-/** Stand-in for androidx.datastore's Final state: the failure. */
+/** Stand-in for androidx.datastore's Final state (the failure it is given is not kept: nothing reads it). */
 public final class ErrorState {
-    public final Throwable error;
-
     public ErrorState(Throwable error) {
-        this.error = error;
     }
 }

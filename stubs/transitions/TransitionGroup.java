@@ -3,10 +3,9 @@ package transitions;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for androidx.transition's TransitionSet: children, ordering (0 together, 1 one after another) and the total duration. */
+/** Stand-in for androidx.transition's TransitionSet: children and the total duration (setOrdering accepts 0 together / 1 one after another; nothing reads it back). */
 public class TransitionGroup extends TransitionBase {
     public final List<TransitionBase> children = new ArrayList<>();
-    public int ordering;
 
     public TransitionGroup add(TransitionBase child) {
         children.add(child);
@@ -14,7 +13,6 @@ public class TransitionGroup extends TransitionBase {
     }
 
     public TransitionGroup setOrdering(int ordering) {
-        this.ordering = ordering;
         return this;
     }
 

@@ -1,10 +1,7 @@
 package transport;
 
-/** Stand-in for Glide's connectivity-monitor config built from a supplier: keeps the supplier. */
+/** Stand-in for Glide's connectivity-monitor config built from a supplier (not kept: nothing reads it). */
 public class FirebaseConfig {
-    public final Object supplier;
-
     public FirebaseConfig(Object supplier) {
-        this.supplier = supplier;
     }
 }

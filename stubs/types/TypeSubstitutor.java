@@ -1,10 +1,7 @@
 package types;
 
-/** Stand-in for kotlin-reflect's TypeSubstitutor: wraps a substitution. */
+/** Stand-in for kotlin-reflect's TypeSubstitutor: built from a substitution, which nothing reads back. */
 public class TypeSubstitutor {
-    public final TypeSubstitutionMap substitution;
-
     public TypeSubstitutor(TypeSubstitutionMap substitution) {
-        this.substitution = substitution;
     }
 }

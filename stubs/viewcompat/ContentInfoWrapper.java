@@ -1,10 +1,7 @@
 package viewcompat;
 
-/** Stand-in for androidx.core ContentInfoCompat: wraps its implementation. */
+/** Stand-in for androidx.core ContentInfoCompat: built from its implementation, which nothing reads back. */
 public class ContentInfoWrapper {
-    public final Object compat;
-
     public ContentInfoWrapper(Object compat) {
-        this.compat = compat;
     }
 }

@@ -1,7 +1,7 @@
 /**
  * Stand-in for a DivKit error-collector registry that the shrunk build placed under the name
  * androidx.room.l_2: b(tag, data) = getOrCreate, the error collector of one view tag (made on
- * first use), attached to the view's current data. A collector keeps its observers, errors and
+ * first use). A collector keeps its observers, errors and
  * warnings; refresh() would re-read them from the data, and this build records none.
  */
 package androidx.room;
@@ -19,7 +19,6 @@ public class l_2 {
 			collector = new ErrorCollector();
 			collectors.put(tag, collector);
 		}
-		collector.data = data;
 		return collector;
 	}
 
@@ -28,7 +27,6 @@ public class l_2 {
 		public final ArrayList<Object> observers = new ArrayList<>();
 		public final List<Object> errors = new ArrayList<>();
 		public final List<Object> warnings = new ArrayList<>();
-		public Object data;
 
 		public void refresh() {
 		}

@@ -11,7 +11,6 @@ public class n_2 {
 	/** The settable future: done once it holds a value, a failure or a cancellation. */
 	public static class Future {
 		private boolean done;
-		private Throwable failure;
 
 		public synchronized boolean isDone() {
 			return done;
@@ -30,7 +29,6 @@ public class n_2 {
 				return false;
 			}
 			done = true;
-			failure = throwable;
 			return true;
 		}
 	}

@@ -1,4 +1,4 @@
-/** Stand-in for androidx.browser CustomTabsClient: the service, its component and the application context. */
+/** Stand-in for androidx.browser CustomTabsClient: the service (the component and the application context it is given are not kept: nothing reads them). */
 package app.customtabs;
 
 import android.content.ComponentName;
@@ -8,12 +8,8 @@ import aidl.ServiceInterface;
 
 public class TabsClient {
     public final ServiceInterface service;
-    public final ComponentName componentName;
-    public final Context applicationContext;
 
     public TabsClient(ServiceInterface service, ComponentName componentName, Context applicationContext) {
         this.service = service;
-        this.componentName = componentName;
-        this.applicationContext = applicationContext;
     }
 }

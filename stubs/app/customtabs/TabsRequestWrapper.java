@@ -2,9 +2,6 @@
 package app.customtabs;
 
 public class TabsRequestWrapper {
-    public final TabsRequest request;
-
     public TabsRequestWrapper(TabsRequest request) {
-        this.request = request;
     }
 }

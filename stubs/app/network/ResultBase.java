@@ -1,4 +1,4 @@
-/** Stand-in for an unidentified library base class: a task list and its callback. */
+/** Stand-in for an unidentified library base class: its callback (the task list it is given is not kept: nothing reads it). */
 package app.network;
 
 import java.util.List;
@@ -6,11 +6,9 @@ import java.util.List;
 import dispatch.IndexedCallback;
 
 public class ResultBase {
-    public final List<?> tasks;
     public final IndexedCallback callback;
 
     public ResultBase(List<?> tasks, IndexedCallback callback) {
-        this.tasks = tasks;
         this.callback = callback;
     }
 }

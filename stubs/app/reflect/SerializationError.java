@@ -2,10 +2,6 @@
 package app.reflect;
 
 public class SerializationError extends IllegalArgumentException {
-    public SerializationError() {
-        super();
-    }
-
     public SerializationError(String message) {
         super(message);
     }

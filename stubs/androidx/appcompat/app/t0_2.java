@@ -6,12 +6,7 @@
 package androidx.appcompat.app;
 
 public class t0_2 implements Runnable {
-	public final Object a;
-	public final int b;
-
 	public t0_2(Object target, int kind) {
-		this.a = target;
-		this.b = kind;
 	}
 
 	@Override

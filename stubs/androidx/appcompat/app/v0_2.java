@@ -8,18 +8,10 @@ package androidx.appcompat.app;
 import android.view.Window;
 
 public class v0_2 {
-	public final Holder c;
-
-	public v0_2(Window.Callback callback) {
-		this.c = new Holder(callback);
-	}
+	public Holder c;
 
 	/** The AppCompat window callback wrapper: b is the wrapped Window.Callback. */
 	public static class Holder {
-		public final Window.Callback b;
-
-		public Holder(Window.Callback b) {
-			this.b = b;
-		}
+		public Window.Callback b;
 	}
 }

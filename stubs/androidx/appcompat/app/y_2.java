@@ -10,11 +10,9 @@ import android.view.View;
 
 public class y_2 implements Animator.AnimatorListener {
 	public final Object a;
-	public final int b;
 
 	public y_2(Object target, int kind) {
 		this.a = target;
-		this.b = kind;
 	}
 
 	@Override

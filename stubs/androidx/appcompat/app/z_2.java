@@ -9,10 +9,8 @@ package androidx.appcompat.app;
 
 public class z_2 implements com.google.gson.internal.l_2<Object> {
 	public final Object c;
-	public final int d;
 
 	public z_2(Object c, int kind) {
 		this.c = c;
-		this.d = kind;
 	}
 }

@@ -7,7 +7,6 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 public class ActionMenuView extends android.widget.ActionMenuView {
 	public o.h_2 x;
@@ -15,9 +14,5 @@ public class ActionMenuView extends android.widget.ActionMenuView {
 
 	public ActionMenuView(Context context) {
 		super(context);
-	}
-
-	public ActionMenuView(Context context, AttributeSet attrs) {
-		super(context, attrs);
 	}
 }

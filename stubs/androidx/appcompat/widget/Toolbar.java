@@ -16,15 +16,7 @@ public class Toolbar extends android.widget.Toolbar {
 	public final MenuHostHelper I = new MenuHostHelper();
 	public Object K;
 
-	public Toolbar(Context context) {
-		super(context);
-	}
-
 	public Toolbar(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
 	}
 }

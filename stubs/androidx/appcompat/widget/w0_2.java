@@ -14,13 +14,11 @@ public class w0_2 implements Runnable {
 	public final Object a;
 	public final int b;
 	public final Bundle c;
-	public final int d;
 
 	public w0_2(Object stub, int navigationEvent, Bundle extras, int kind) {
 		this.a = stub;
 		this.b = navigationEvent;
 		this.c = extras;
-		this.d = kind;
 	}
 
 	@Override

@@ -7,7 +7,6 @@
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class CoordinatorLayout extends FrameLayout {
@@ -16,13 +15,5 @@ public class CoordinatorLayout extends FrameLayout {
 
 	public CoordinatorLayout(Context context) {
 		super(context);
-	}
-
-	public CoordinatorLayout(Context context, AttributeSet attrs) {
-		super(context, attrs);
-	}
-
-	public CoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
 	}
 }

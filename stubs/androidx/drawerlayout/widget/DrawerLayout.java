@@ -51,16 +51,8 @@ public class DrawerLayout extends FrameLayout {
 
 	private final ArrayList<DrawerListener> listeners = new ArrayList<>();
 
-	public DrawerLayout(Context context) {
-		super(context);
-	}
-
 	public DrawerLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public DrawerLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
 	}
 
 	/** addDrawerListener under its shrunk name. */

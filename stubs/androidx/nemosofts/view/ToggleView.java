@@ -1,6 +1,6 @@
 /**
  * Stand-in for androidx.nemosofts.view.ToggleView (nemosofts template library): a bottom-nav
- * toggle keeping an active state (also the view's activated state) and a badge text; its
+ * toggle keeping an active state (also the view's activated state); its
  * android:text title is shown in a TextView child, and app:active="true" makes it start active.
  */
 package androidx.nemosofts.view;
@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 public class ToggleView extends LinearLayout {
 	boolean mActive;
-	String mBadgeText;
 
 	public ToggleView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -49,8 +48,7 @@ public class ToggleView extends LinearLayout {
 		setActivated(false);
 	}
 
-	/** The badge text; null hides the badge. */
+	/** The badge text; null hides the badge (no badge is drawn here). */
 	public void setBadgeText(String text) {
-		mBadgeText = text;
 	}
 }

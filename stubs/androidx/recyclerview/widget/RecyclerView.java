@@ -25,7 +25,6 @@ public class RecyclerView extends ViewGroup {
 
 	z0_2 mAdapter;
 	LayoutManager mLayout;
-	ItemAnimator mItemAnimator;
 	/** One holder per adapter position, and its bounds (content coordinates) from the last measure. */
 	final ArrayList<b2_2> mHolders = new ArrayList<>();
 	final ArrayList<Rect> mBounds = new ArrayList<>();
@@ -36,10 +35,6 @@ public class RecyclerView extends ViewGroup {
 	int mContentSize;
 	int mAnchor;
 	boolean mLaidOut;
-
-	public RecyclerView(Context context) {
-		super(context);
-	}
 
 	public RecyclerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -78,9 +73,8 @@ public class RecyclerView extends ViewGroup {
 	public void setHasFixedSize(boolean hasFixedSize) {
 	}
 
-	/** Kept only; rows change without animation. */
+	/** Rows change without animation. */
 	public void setItemAnimator(ItemAnimator animator) {
-		mItemAnimator = animator;
 	}
 
 	public void addOnScrollListener(OnScrollListener listener) {

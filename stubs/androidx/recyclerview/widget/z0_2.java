@@ -34,10 +34,6 @@ public abstract class z0_2 {
 		notify(0, position);
 	}
 
-	public final void notifyItemInserted(int position) {
-		notify(1, position);
-	}
-
 	public final void notifyItemRemoved(int position) {
 		notify(2, position);
 	}

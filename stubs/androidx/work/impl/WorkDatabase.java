@@ -6,6 +6,4 @@
 package androidx.work.impl;
 
 public abstract class WorkDatabase {
-	public WorkDatabase() {
-	}
 }

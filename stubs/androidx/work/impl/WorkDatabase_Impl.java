@@ -5,6 +5,4 @@
 package androidx.work.impl;
 
 public class WorkDatabase_Impl extends WorkDatabase {
-	public WorkDatabase_Impl() {
-	}
 }

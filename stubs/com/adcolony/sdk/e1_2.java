@@ -3,8 +3,6 @@ package com.adcolony.sdk;
 
 public class e1_2 {
     public final org.json.JSONObject json = new org.json.JSONObject();
-    public e1_2() {
-    }
     public String x(String key) {
         return json.optString(key);
     }

@@ -3,5 +3,5 @@ package com.unity3d.ads;
 
 public class UnityAds {
     /** How a shown ad ended. */
-    public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
+    public enum UnityAdsShowCompletionState { }
 }

@@ -11,9 +11,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class CarouselLayoutManager extends RecyclerView.LayoutManager {
-	public CarouselLayoutManager() {
-	}
-
 	public void G0() {
 		if (getChildCount() > 0) {
 			View first = findViewByPosition(0);

@@ -16,7 +16,6 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -32,10 +31,6 @@ public class NavigationView extends FrameLayout {
 	private final o.j menu;
 	private LinearLayout itemList;
 	private String shownItems = "";
-
-	public NavigationView(Context context) {
-		this(context, null);
-	}
 
 	public NavigationView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -13,10 +13,6 @@ import android.view.View;
 public class TabItem extends View {
 	public final CharSequence text;
 
-	public TabItem(Context context) {
-		this(context, null);
-	}
-
 	public TabItem(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		CharSequence value = null;

@@ -27,10 +27,6 @@ public class TabLayout extends LinearLayout {
 	private final ArrayList<tabs.TabItem> tabList = new ArrayList<>();
 	private int selected = -1;
 
-	public TabLayout(Context context) {
-		this(context, null);
-	}
-
 	public TabLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(HORIZONTAL);

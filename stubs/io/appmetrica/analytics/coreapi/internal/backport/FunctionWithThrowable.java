@@ -2,5 +2,4 @@
 package io.appmetrica.analytics.coreapi.internal.backport;
 
 public interface FunctionWithThrowable<I, O> {
-    O apply(I input) throws Throwable;
 }
