@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Process;
 
 public class ContextCompat {
-	private ContextCompat() {
+	protected ContextCompat() {
 	}
 
 	public static void startActivity(Context context, Intent intent, Bundle options) {
