@@ -24,6 +24,7 @@ import lantevik.hd.wallpaper.activity.SignInActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,8 +112,9 @@ public class MainScreenTest extends AppTest {
 		assertFalse(activity.navCategoryToggle.isActive());
 		assertTrue(screen(activity).contains("Latest Wallpaper"));
 
-		// Nothing left to pop: the exit dialog (no review is available from the stand-in). No
-		// stays, Yes leaves.
+		// Nothing left to pop: the in-app review (its stand-in shows nothing), then the exit
+		// dialog. No stays, Yes leaves.
+		assertNotNull(activity.reviewInfo);
 		activity.onBackPressed();
 		List<String> texts = screen(activity);
 		assertTrue(texts.toString(), texts.contains("Are you sure you want to exit?"));

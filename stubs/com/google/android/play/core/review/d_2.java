@@ -2,7 +2,7 @@
  * Stand-in for com.google.android.play.core.review.d_2, Play In-App Review's request step.
  * Kind 0 is the review request itself: with no review UI here it answers at once with a review
  * token. Kind 1 runs a wrapped step once the service is bound (reached only with a connection,
- * which this stand-in never has, see f_2).
+ * the stand-in connection of f_2).
  */
 package com.google.android.play.core.review;
 

@@ -1,8 +1,8 @@
 /**
  * Stand-in for com.google.android.play.core.review.f_2, Play In-App Review's review service: a is
  * the connection to the Play Store's review service, b the app's package name, c the logger.
- * There is no Play Store here, so a is null and every review request fails at once, as the real
- * service does on a device without the official Play Store.
+ * The connection here is the stand-in's own: a review request completes at once with a review
+ * token, and launching the flow shows nothing.
  */
 package com.google.android.play.core.review;
 
@@ -20,6 +20,6 @@ public class f_2 {
 
     public f_2(Context context) {
         this.b = context.getPackageName();
-        this.a = null;
+        this.a = new ServiceConnector();
     }
 }
