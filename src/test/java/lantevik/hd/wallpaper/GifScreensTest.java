@@ -92,11 +92,6 @@ public class GifScreensTest extends AppTest {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	private static void setOnline(boolean online) {
-		ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-	}
 
 	private GIFActivity openGifScreen() {
 		GIFActivity activity = Robolectric.buildActivity(GIFActivity.class).setup().get();
@@ -121,9 +116,6 @@ public class GifScreensTest extends AppTest {
 		return items.stream().map(item -> item.id).collect(Collectors.toList());
 	}
 
-	private Map<String, String> lastRequest() {
-		return backend.requests.get(backend.requests.size() - 1);
-	}
 
 	/** Whether the backend was told of the action on the GIF. */
 	private boolean counted(String id, String action) {
@@ -243,20 +235,6 @@ public class GifScreensTest extends AppTest {
 		assertEquals(4f, details.ratingBar.getRating(), 0f);
 	}
 
-	private static <T extends View> T find(View view, Class<T> type) {
-		if (type.isInstance(view)) {
-			return type.cast(view);
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				T found = find(((ViewGroup) view).getChildAt(i), type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 
 	@Test
 	public void gifDownloadKeepsTheAnimationAndShare() throws Exception {

@@ -100,9 +100,6 @@ public abstract class GridScreenTest extends AppTest {
 		return methods;
 	}
 
-	protected Map<String, String> lastRequest() {
-		return backend.requests.get(backend.requests.size() - 1);
-	}
 
 	/** The latest request of this method (other screens' requests, e.g. a view count, may come after it). */
 	protected Map<String, String> lastRequest(String method) {

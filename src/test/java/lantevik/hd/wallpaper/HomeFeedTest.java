@@ -65,9 +65,6 @@ public class HomeFeedTest extends AppTest {
 		return ((ViewGroup) strip.findViewById(R.id.rv_home_cat)).getChildAt(index);
 	}
 
-	private Map<String, String> lastRequest() {
-		return backend.requests.get(backend.requests.size() - 1);
-	}
 
 	@Test
 	public void stripsShowTheFeedAndViewAllOpensTheirLists() {

@@ -32,11 +32,6 @@ public class LauncherTest extends AppTest {
 		return activity;
 	}
 
-	private static void setOnline(boolean online) {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-	}
 
 	@Test
 	public void launchEndsAtTheLicenceRefusal() {

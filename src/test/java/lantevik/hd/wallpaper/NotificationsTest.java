@@ -111,9 +111,4 @@ public class NotificationsTest extends AppTest {
 		assertTrue(screen(controller.get()).contains("New collection 1"));
 	}
 
-	private static void setOnline(boolean online) {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-	}
 }

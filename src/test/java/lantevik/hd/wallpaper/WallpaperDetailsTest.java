@@ -112,9 +112,6 @@ public class WallpaperDetailsTest extends AppTest {
 		return controller.get();
 	}
 
-	private Map<String, String> lastRequest() {
-		return backend.requests.get(backend.requests.size() - 1);
-	}
 
 	/** Whether the backend was told of the action on the wallpaper. */
 	private boolean counted(String id, String action) {
@@ -214,20 +211,6 @@ public class WallpaperDetailsTest extends AppTest {
 		assertEquals("Lovely colours", find(again, EditText.class).getText().toString());
 	}
 
-	private static <T extends View> T find(View view, Class<T> type) {
-		if (type.isInstance(view)) {
-			return type.cast(view);
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				T found = find(((ViewGroup) view).getChildAt(i), type);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
 
 	@Test
 	public void downloadShareAndSetAsWallpaper() {

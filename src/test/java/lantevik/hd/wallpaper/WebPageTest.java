@@ -36,11 +36,6 @@ public class WebPageTest extends AppTest {
 		return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
 	}
 
-	private static void setOnline(boolean online) {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-	}
 
 	/** The toolbar's navigation (up) button. */
 	private static View navigationButton(WebActivity activity) {
