@@ -73,6 +73,7 @@ public final class TextLayoutParams {
                 && this.paint.getLetterSpacing() == other.paint.getLetterSpacing()
                 && TextUtils.equals(this.paint.getFontFeatureSettings(), other.paint.getFontFeatureSettings())
                 && this.paint.getFlags() == other.paint.getFlags()
+                && this.paint.isElegantTextHeight() == other.paint.isElegantTextHeight()
                 && (this.paint.getTypeface() == null ? other.paint.getTypeface() == null : this.paint.getTypeface().equals(other.paint.getTypeface()))
                 && this.textDirection == other.textDirection
                 && this.breakStrategy == other.breakStrategy
