@@ -183,7 +183,7 @@ public final class MixedAdapter extends RecyclerView.Adapter {
                     case "admob":
                         // Needs ads enabled and at least five cached ads.
                         if (Boolean.TRUE.equals(adsEnabled) && nativeAds.size() >= 5) {
-                            int rand = new Random().nextInt(nativeAds.size() - 1);
+                            int rand = new Random().nextInt(nativeAds.size());
                             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
                             populateNativeAdView((NativeAd) nativeAds.get(rand), adView);
                             ((NativeAdHolder) holder).adContainer.removeAllViews();

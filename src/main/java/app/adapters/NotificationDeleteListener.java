@@ -29,9 +29,10 @@ public final class NotificationDeleteListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (position <= adapter.notifications.size()) {
-            // The holder's current position is used, since rows shift after earlier removals.
-            int index = holder.getAbsoluteAdapterPosition();
+        // The holder's current position is used, since rows shift after earlier removals. A row
+        // being removed or rebound has no position (or one past the list), and sends nothing.
+        int index = holder.getAbsoluteAdapterPosition();
+        if (index >= 0 && index < adapter.notifications.size()) {
 
             if (adapter.apiClient.isConnected()) {
 

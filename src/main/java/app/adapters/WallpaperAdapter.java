@@ -92,8 +92,8 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     .placeholder(Boolean.TRUE.equals(new ThemeEngine(activity).getIsThemeMode()) ? R.drawable.ic_placeholder_portrait_n : R.drawable.ic_placeholder_portrait_l)
                     .into(holder.coverImage);
 
-            // The preview view follows the item's previewVisible flag only when showPreview is
-            // FALSE. TRUE or null always hides it.
+            // The premium marker follows the item's isPremium flag only when showPreview is
+            // FALSE (a purchase sets it TRUE). TRUE or null always hides it.
             if (Boolean.FALSE.equals(AppConfig.showPreview)) {
                 holder.thumbnail.setVisibility(wallpapers.get(position).isPremium ? View.VISIBLE : View.GONE);
             } else {
@@ -264,9 +264,10 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (adapter.apiClient.isConnected()) {
                 ApiTask asyncFav = new ApiTask(
                         (callbacks.ResultCallback) (status, success, message) -> {
-                            // The flag at this index flips when the callback runs, whatever
-                            // statusCode is.
-                            adapter.wallpapers.get(position).liked = !adapter.wallpapers.get(position).liked;
+                            // The flag at this index flips only when the request went through.
+                            if ("1".equals(status)) {
+                                adapter.wallpapers.get(position).liked = !adapter.wallpapers.get(position).liked;
+                            }
                         }, adapter.apiClient
                         .createRequest("favorite_post", 0, adapter.wallpapers.get(position).id, "", "", "", adapter.userSession.getUserId(), "", "", "", "", "", "", "gif", null), 2);
                 asyncFav.execute();

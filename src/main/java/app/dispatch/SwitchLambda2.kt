@@ -601,7 +601,7 @@ class SwitchLambda2(
                     image.setImageBitmap(result.bitmap)
                 }
             }
-            (owner as PlaceholderView).setVisibility(View.VISIBLE)
+            (owner as PlaceholderView).setVisibility(View.GONE)
             Unit
         }
         else -> {

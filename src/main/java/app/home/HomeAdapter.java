@@ -53,9 +53,9 @@ public final class HomeAdapter extends z0_2 {
 
         if (holder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
-            // Setup runs only while categoryAdapter is null, so a recycled holder keeps the title,
-            // wallpapers and listeners from its first bind.
-            if (categoryViewHolder.categoryAdapter == null) {
+            // Setup runs on the first bind and again when a recycled holder is bound to another
+            // category, so it never keeps the title and wallpapers of its earlier row.
+            if (categoryViewHolder.categoryAdapter == null || categoryViewHolder.categoryAdapter.items != items.get(holder.getAdapterPosition()).wallpaperList) {
 
                 categoryViewHolder.titleView.setText(items.get(holder.getAdapterPosition()).title);
 

@@ -273,24 +273,26 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             is = connection.getInputStream();
                         }
                         // Non-download actions copy the raw bytes into the cache file in 1024-byte
-                        // chunks and fall through to result "1".
+                        // chunks and fall through to result "1". Both streams are closed on failure
+                        // too.
                         if (!status.equalsIgnoreCase(apiClient.context.getString(R.string.download))) {
                             if (file.createNewFile()) {
                                 file.createNewFile();
                             }
-                            FileOutputStream fileOutputStream = new FileOutputStream(file);
-                            byte[] buffer = new byte[1024];
-                            int bufferLength;
-                            while ((bufferLength = is.read(buffer)) > 0) {
-                                fileOutputStream.write(buffer, 0, bufferLength);
+                            try (InputStream in = is; FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                byte[] buffer = new byte[1024];
+                                int bufferLength;
+                                while ((bufferLength = in.read(buffer)) > 0) {
+                                    fileOutputStream.write(buffer, 0, bufferLength);
+                                }
                             }
-                            fileOutputStream.close();
                         } else {
                             // The download action decodes a Bitmap and leaves saving to
                             // ApiClient.saveImage. Non-wallpaper keys (GIFs) also pass the file's
                             // bytes, read before the bitmap is decoded from them.
                             byte[] raw = key.equals("wallpaper") ? null : StreamUtils.toBytes(is);
                             Bitmap bmp = raw == null ? BitmapFactory.decodeStream(is) : BitmapFactory.decodeByteArray(raw, 0, raw.length);
+                            is.close();
                             boolean convert = ApiClient.saveImage(apiClient, bmp, fileName, status, key, raw);
                             // "1" means saved. "2" means saveImage returned false, which
                             // onPostExecute reports with the already-saved message.
@@ -304,6 +306,11 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                     }
                     break;
                 } catch (IOException e) {
+                    // The file did not exist before this try (an existing one returns "2" above),
+                    // so a copy that failed midway is removed instead of being taken as cached.
+                    if (this.extra != null) {
+                        ((File) this.extra).delete();
+                    }
                     return "0";
                 }
         }
@@ -498,11 +505,14 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                 ApiClient client = (ApiClient) asyncTask2.value;
                 // The action label is matched exactly against the download, set_wallpaper and
                 // share strings. A label matching none of them only closes the dialog.
-                if (key2.equals(client.context.getString(R.string.download))) {
+                // "0" is a failed download: nothing was saved, and there is no file to set or
+                // share.
+                if (result.equals("0")) {
+                    ApiClient.showMessage((RelativeLayout) asyncTask2.owner, client.context.getString(R.string.err_server_not_connected));
+                } else if (key2.equals(client.context.getString(R.string.download))) {
                     String key3 = asyncTask2.key;
                     ApiClient client2 = (ApiClient) asyncTask2.value;
-                    // "2" selects the already-saved message. Any other result selects the saved
-                    // message.
+                    // "2" selects the already-saved message, "1" the saved message.
                     if (result.equals("2")) {
                         if (key3.equals("wallpaper")) {
                             ApiClient.showMessage((RelativeLayout) asyncTask2.owner, client2.context.getResources().getString(R.string.wallpaper_already_saved));

@@ -207,6 +207,16 @@ public class GifScreensTest extends AppTest {
 	}
 
 	@Test
+	public void gifDetailsReopenedAfterARestartWithNoListStillOpen() {
+		AppConfig.gifItems.clear();
+		Intent intent = new Intent(app(), GIFDetailsActivity.class).putExtra("pos", 2);
+		ActivityController<GIFDetailsActivity> controller = Robolectric.buildActivity(GIFDetailsActivity.class, intent).setup();
+		opened.add(controller);
+		settle();
+		assertFalse(controller.get().isFinishing());
+	}
+
+	@Test
 	public void gifFavouriteReportAndRating() {
 		new UserSession(app()).setLoginDetails("1", "Ama Mensah", "ama@example.com", "ama@example.com", "", "", "", true, "secret1", "Normal");
 		GIFDetailsActivity details = tapGif(openGifScreen(), 0);

@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import app.home.HomeAdapter;
 import app.items.WallpaperItem;
 import app.utils.UserSession;
 import config.AppConfig;
@@ -102,6 +103,19 @@ public class HomeFeedTest extends AppTest {
 		List<String> texts = screen(activity);
 		assertEquals(texts.toString(), 3, Collections.frequency(texts, "Kente"));
 		assertFalse(texts.contains("Ankara"));
+	}
+
+	@Test
+	public void aStripBoundToAnotherSectionShowsThatSection() {
+		MainActivity activity = start();
+		RecyclerView list = activity.findViewById(R.id.rv);
+		HomeAdapter adapter = (HomeAdapter) list.getAdapter();
+		Collections.reverse(adapter.items);
+		adapter.notifyDataSetChanged();
+		assertEquals(List.of("Everyday Wear", "Wedding Styles", "Popular Wallpaper", "Latest Wallpaper"), stripTitles(activity));
+		tile(strip(activity, "Everyday Wear"), 1).findViewById(R.id.iv_wallpaper).performClick();
+		settle();
+		assertEquals("4", AppConfig.wallpaperList.get(1).id);
 	}
 
 	@Test

@@ -77,7 +77,8 @@ public class NotificationsTest extends AppTest {
 	public void deleteRemovesTheNotificationOnceTheBackendConfirms() {
 		NotificationActivity activity = open();
 		RecyclerView list = activity.findViewById(com.ad.africandresses.R.id.rv);
-		list.getChildAt(1).findViewById(com.ad.africandresses.R.id.rl_not_close).performClick();
+		View close = list.getChildAt(1).findViewById(com.ad.africandresses.R.id.rl_not_close);
+		close.performClick();
 		settle();
 		assertEquals("remove_notification", backend.requests.get(1).get("method_name"));
 		assertEquals("2", backend.requests.get(1).get("s1"));
@@ -85,6 +86,11 @@ public class NotificationsTest extends AppTest {
 		assertEquals("Notification removed", ShadowToast.getTextOfLatestToast());
 		assertFalse(screen(activity).contains("New collection 2"));
 		assertTrue(screen(activity).containsAll(List.of("New collection 1", "New collection 3", "New collection 4")));
+		assertEquals(3, activity.notifications.size());
+		// A second tap on the row already removed has no position and sends nothing.
+		close.performClick();
+		settle();
+		assertEquals(2, backend.requests.size());
 		assertEquals(3, activity.notifications.size());
 	}
 

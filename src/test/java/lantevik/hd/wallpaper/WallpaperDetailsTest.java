@@ -27,11 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.items.WallpaperItem;
 import app.utils.UserSession;
 import config.AppConfig;
 import lantevik.hd.wallpaper.activity.MainActivity;
@@ -42,6 +46,7 @@ import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,6 +262,53 @@ public class WallpaperDetailsTest extends AppTest {
 		assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
 		assertEquals("Wallpaper set", ShadowToast.getTextOfLatestToast());
 		assertTrue(setter.isFinishing());
+	}
+
+	@Test
+	public void failedDownloadsSaveSetAndShareNothing() throws Exception {
+		shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+		WallpaperDetailsActivity activity = openFromLatest(1);
+		WallpaperItem item = AppConfig.wallpaperList.get(activity.wallpaperPager.getCurrentItem());
+		String url = item.imageUrl;
+		// A reply whose connection drops after its first bytes.
+		backend.server.createContext("/cut/", ex -> {
+			ex.sendResponseHeaders(200, 0);
+			ex.getResponseBody().write(new byte[512]);
+			ex.getResponseBody().flush();
+			throw new IOException("connection lost");
+		});
+		item.imageUrl = backend.baseUrl() + "/cut/11.png";
+		activity.setAsButton.performClick();
+		settle();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals("Server not connected", ShadowToast.getTextOfLatestToast());
+		File cached = new File(activity.getExternalCacheDir(), "11.png");
+		assertFalse(cached.exists());
+
+		item.imageUrl = backend.baseUrl() + "/images/missing.png";
+		activity.downloadButton.performClick();
+		settle();
+		assertEquals("Server not connected", ShadowToast.getTextOfLatestToast());
+		assertFalse(saved("Wallpapers", "11.png").exists());
+
+		// Once the image can be had, the next try fetches it whole.
+		item.imageUrl = url;
+		activity.setAsButton.performClick();
+		settle();
+		assertEquals(SetWallpaperActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		try (InputStream in = new URL(url).openStream()) {
+			assertEquals(in.readAllBytes().length, cached.length());
+		}
+	}
+
+	@Test
+	public void reopenedAfterARestartWithNoListStillOpens() {
+		AppConfig.wallpaperList.clear();
+		Intent intent = new Intent(app(), WallpaperDetailsActivity.class).putExtra("pos", 2);
+		ActivityController<WallpaperDetailsActivity> controller = Robolectric.buildActivity(WallpaperDetailsActivity.class, intent).setup();
+		opened.add(controller);
+		settle();
+		assertFalse(controller.get().isFinishing());
 	}
 
 	@Test

@@ -277,15 +277,16 @@ public class GIFDetailsActivity extends AppCompatActivity {
 	 * GifBitmapTarget.
 	 */
 	public void preloadThumbnail(int position) {
-		if (AppConfig.gifItems.get(position).color == 0) {
-			try {
+		// The lookup is inside the try: after a restart the shared list can be empty.
+		try {
+			if (AppConfig.gifItems.get(position).color == 0) {
 				Picasso.get()
 						.load(AppConfig.gifItems.get(position).imageUrl)
 						.centerCrop().resize(200, 200)
                         .into(new GifBitmapTarget(this, position));
-			} catch (Exception e) {
-				e.printStackTrace();
 			}
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 

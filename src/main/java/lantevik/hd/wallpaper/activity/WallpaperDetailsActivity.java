@@ -470,16 +470,17 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
 
     public final void preloadWallpaper(int position) {
         // Fetches only when no colour is cached. A 200x200 center crop keeps the decode small.
-        if(AppConfig.wallpaperList.get(position).color == 0) {
-            try {
+        // The lookup is inside the try: after a restart the shared list can be empty.
+        try {
+            if(AppConfig.wallpaperList.get(position).color == 0) {
                 Picasso.get().
                         load(AppConfig.wallpaperList.get(position).imageUrl).
                         centerCrop().
                         resize(200, 200).
                         into(new WallpaperBitmapTarget(this, position));
-            } catch (Exception e) {
-                e.printStackTrace();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
