@@ -293,6 +293,10 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             byte[] raw = key.equals("wallpaper") ? null : StreamUtils.toBytes(is);
                             Bitmap bmp = raw == null ? BitmapFactory.decodeStream(is) : BitmapFactory.decodeByteArray(raw, 0, raw.length);
                             is.close();
+                            // No image came through (the connection dropped midway): nothing is saved.
+                            if (bmp == null && raw == null) {
+                                return "0";
+                            }
                             boolean convert = ApiClient.saveImage(apiClient, bmp, fileName, status, key, raw);
                             // "1" means saved. "2" means saveImage returned false, which
                             // onPostExecute reports with the already-saved message.
