@@ -1,6 +1,7 @@
 package lantevik.hd.wallpaper;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -15,10 +16,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -70,6 +75,27 @@ public abstract class AppTest {
 			} catch (InterruptedException e) {
 				return;
 			}
+		}
+	}
+
+	/** The screens a test opened; each is stopped after it, so it leaves the event bus. */
+	protected final List<ActivityController<?>> opened = new ArrayList<>();
+
+	@After
+	public void closeScreens() {
+		for (ActivityController<?> controller : opened) {
+			controller.pause().stop().destroy();
+		}
+	}
+
+	protected static Application app() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	/** The bytes the backend serves at this address. */
+	protected static byte[] served(String url) throws IOException {
+		try (InputStream in = new URL(url).openStream()) {
+			return in.readAllBytes();
 		}
 	}
 

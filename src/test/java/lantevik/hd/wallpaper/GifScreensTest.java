@@ -1,7 +1,6 @@
 package lantevik.hd.wallpaper;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
@@ -29,10 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ad.africandresses.R;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -48,7 +45,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Proxy;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -77,20 +73,6 @@ import static org.robolectric.Shadows.shadowOf;
  * 101, 106; top rated 102 (5 stars), 104, 101, 106; 104 is premium.
  */
 public class GifScreensTest extends AppTest {
-
-	private final List<ActivityController<?>> opened = new ArrayList<>();
-
-	/** Stops the screens this test opened, so they leave the event bus. */
-	@After
-	public void closeScreens() {
-		for (ActivityController<?> controller : opened) {
-			controller.pause().stop().destroy();
-		}
-	}
-
-	private static Application app() {
-		return RuntimeEnvironment.getApplication();
-	}
 
 
 	private GIFActivity openGifScreen() {
@@ -135,11 +117,6 @@ public class GifScreensTest extends AppTest {
 		return controller.get();
 	}
 
-	private byte[] served(String imageUrl) throws Exception {
-		try (InputStream in = new URL(imageUrl).openStream()) {
-			return in.readAllBytes();
-		}
-	}
 
 	@Test
 	public void eachTabListsItsGifs() {

@@ -2,7 +2,6 @@ package lantevik.hd.wallpaper;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
@@ -17,10 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ad.africandresses.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,10 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -55,20 +48,6 @@ import static org.robolectric.Shadows.shadowOf;
  * first: wallpapers 12, 11, 10 (premium), 9 on its first page).
  */
 public class WallpaperDetailsTest extends AppTest {
-
-	private final List<ActivityController<?>> opened = new ArrayList<>();
-
-	/** Stops the screens this test opened, so they leave the event bus. */
-	@After
-	public void closeScreens() {
-		for (ActivityController<?> controller : opened) {
-			controller.pause().stop().destroy();
-		}
-	}
-
-	private static Application app() {
-		return RuntimeEnvironment.getApplication();
-	}
 
 	private static void signIn() {
 		new UserSession(app()).setLoginDetails("1", "Ama Mensah", "ama@example.com", "ama@example.com", "", "", "", true, "secret1", "Normal");
@@ -296,9 +275,7 @@ public class WallpaperDetailsTest extends AppTest {
 		activity.setAsButton.performClick();
 		settle();
 		assertEquals(SetWallpaperActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-		try (InputStream in = new URL(url).openStream()) {
-			assertEquals(in.readAllBytes().length, cached.length());
-		}
+		assertEquals(served(url).length, cached.length());
 	}
 
 	@Test
