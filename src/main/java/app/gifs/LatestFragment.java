@@ -22,7 +22,6 @@ import app.listeners.DelayedActionTask;
 import app.tasks.DataLoadTask;
 import app.wallpaper.ui.TaggedHolder;
 import com.ad.africandresses.R;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import config.AppConfig;
 import app.network.RequestParams;
@@ -126,7 +125,7 @@ public class LatestFragment extends Fragment {
         if (adapter != null) {
             try {
                 for (int i = 0; i < adapter.nativeAds.size(); i++) {
-                    ((NativeAd) adapter.nativeAds.get(i)).destroy();
+                    adapter.nativeAds.get(i).destroy();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.ad.africandresses.R;
 
 import config.AppConfig;
-import app.items.WallpaperItem;
 import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
 import result.LikeStartListener;
 import callbacks.ResultCallback;
@@ -28,8 +27,8 @@ public final class GifLikeCallback implements LikeStartListener, ResultCallback 
         // The stored flag is true only for "1". The button is then set from the stored value,
         // overriding the guess made in onStart.
         if (status.equals("1")) {
-            ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).liked = liked.equals("1");
-            this.activity.favButton.setLiked(((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).liked);
+            AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).liked = liked.equals("1");
+            this.activity.favButton.setLiked(AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).liked);
             this.activity.showSnackBar(message, true);
             return;
         }
@@ -44,7 +43,7 @@ public final class GifLikeCallback implements LikeStartListener, ResultCallback 
         if (rewarded) {
             UserSession userSession = this.activity.userSession;
             int credit = userSession.getRewardCredit() + AppConfig.rewardCredit;
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) userSession.editor;
+            SharedPreferences.Editor editor = userSession.editor;
             editor.putInt("reward_ad_credit", credit);
             editor.apply();
             this.activity.userSession.refreshCredit();
@@ -66,6 +65,6 @@ public final class GifLikeCallback implements LikeStartListener, ResultCallback 
     public final void onStart() {
         // The button flips at once to the opposite of the stored state. onLikeResult later sets
         // the real value.
-        this.activity.favButton.setLiked(!((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).liked);
+        this.activity.favButton.setLiked(!AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).liked);
     }
 }

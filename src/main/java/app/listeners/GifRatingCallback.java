@@ -4,7 +4,6 @@ import com.ad.africandresses.R;
 
 import config.AppConfig;
 import event.ActionCallback;
-import app.items.WallpaperItem;
 import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
 import listeners.ReportSubmitter;
 
@@ -47,13 +46,13 @@ public final class GifRatingCallback implements ActionCallback, ReportSubmitter 
         if (status.equals("1")) {
             if (result.equals("1")) {
                 try {
-                    ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).averageRating = String.valueOf(rating);
+                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).averageRating = String.valueOf(rating);
                     // An empty rateCount counts as 0, so "" becomes "1" and "7" becomes "8". A
                     // non-numeric value throws and is caught, leaving userRating already changed.
-                    String rateCount = ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).rateCount;
-                    ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
-                    ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).ratingSummary = String.valueOf(name);
-                    ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).ratingDetail = String.valueOf(email);
+                    String rateCount = AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).rateCount;
+                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
+                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingSummary = String.valueOf(name);
+                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingDetail = String.valueOf(email);
                     this.activity.ratingBar.setRating(rating);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -67,7 +66,7 @@ public final class GifRatingCallback implements ActionCallback, ReportSubmitter 
 
     @Override
     public void showMessage(String name, String email) {
-        ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).ratingSummary = String.valueOf(name);
-        ((WallpaperItem) AppConfig.gifList.get(this.activity.viewPager.getCurrentItem())).ratingDetail = email;
+        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingSummary = String.valueOf(name);
+        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingDetail = email;
     }
 }

@@ -25,7 +25,7 @@ public class LiveWallpaperEngine extends WallpaperService.Engine {
 
 	public LiveWallpaperEngine(WallpaperService service) {
 		service.super();
-		Uri uri = (Uri) AppConfig.sharedUri;
+		Uri uri = AppConfig.sharedUri;
 		// Without a saved GIF there is nothing to play, and the loop never starts.
 		if (uri != null) {
 			try (InputStream in = service.getContentResolver().openInputStream(uri)) {

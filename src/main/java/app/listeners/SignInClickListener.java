@@ -120,7 +120,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 break;
             case 3:
                 // Open main screens
-                SharedPreferences.Editor editor = (SharedPreferences.Editor) activity.userPrefs.editor;
+                SharedPreferences.Editor editor = activity.userPrefs.editor;
                 // Storing false under "firstopen" makes the skip stick for later launches. apply()
                 // writes asynchronously, so the main screen may open before the write finishes.
                 editor.putBoolean("firstopen", false);

@@ -6,7 +6,6 @@ import android.widget.Toast;
 import com.ad.africandresses.R;
 
 import config.AppConfig;
-import app.items.WallpaperItem;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 import result.LikeStartListener;
 import callbacks.ResultCallback;
@@ -28,8 +27,8 @@ public final class WallpaperLikeCallback implements LikeStartListener, ResultCal
         // The stored flag is true only for "1". The button is then set from the stored value,
         // replacing the guess made in onStart.
         if (status.equals("1")) {
-            ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).liked = liked.equals("1");
-            this.activity.likeButton.setLiked(((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).liked);
+            AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).liked = liked.equals("1");
+            this.activity.likeButton.setLiked(AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).liked);
             this.activity.showSnackBar(message, true);
             return;
         }
@@ -43,7 +42,7 @@ public final class WallpaperLikeCallback implements LikeStartListener, ResultCal
         if (rewarded) {
             UserSession userSession = this.activity.userSession;
             int credit = userSession.getRewardCredit() + AppConfig.rewardCredit;
-            SharedPreferences.Editor editor = (SharedPreferences.Editor) userSession.editor;
+            SharedPreferences.Editor editor = userSession.editor;
             editor.putInt("reward_ad_credit", credit);
             editor.apply();
             this.activity.userSession.refreshCredit();
@@ -65,6 +64,6 @@ public final class WallpaperLikeCallback implements LikeStartListener, ResultCal
     public void onStart() {
         // The button flips at once to the opposite of the stored state until the server reply
         // arrives.
-        this.activity.likeButton.setLiked(!((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).liked);
+        this.activity.likeButton.setLiked(!AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).liked);
     }
 }

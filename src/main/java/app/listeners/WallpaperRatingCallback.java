@@ -4,7 +4,6 @@ import com.ad.africandresses.R;
 
 import config.AppConfig;
 import event.ActionCallback;
-import app.items.WallpaperItem;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 import listeners.ReportSubmitter;
 
@@ -28,14 +27,14 @@ public final class WallpaperRatingCallback implements ActionCallback, ReportSubm
                 // Any failure here is logged, and the message below still shows. That includes an
                 // index out of range after the list changed.
                 try {
-                    ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).averageRating = String.valueOf(rating);
+                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).averageRating = String.valueOf(rating);
                     // rateCount is a string, and an empty one counts as 0. So "" becomes "1" and
                     // "12" becomes "13". A non-numeric value throws after userRating was already
                     // set.
-                    String rateCount = ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).rateCount;
-                    ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
-                    ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).ratingSummary = String.valueOf(name);
-                    ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).ratingDetail = String.valueOf(email);
+                    String rateCount = AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).rateCount;
+                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
+                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingSummary = String.valueOf(name);
+                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingDetail = String.valueOf(email);
                     this.activity.ratingBar.setRating(rating);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -49,8 +48,8 @@ public final class WallpaperRatingCallback implements ActionCallback, ReportSubm
 
     @Override
     public void showMessage(String name, String email) {
-        ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).ratingSummary = String.valueOf(name);
-        ((WallpaperItem) AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem())).ratingDetail = email;
+        AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingSummary = String.valueOf(name);
+        AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingDetail = email;
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.tasks;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,7 +35,6 @@ import app.home.HomeAdapter;
 import app.home.HomeItemListener;
 import callbacks.ResultCallback;
 import config.AppConfig;
-import listeners.ReportSubmitter;
 import app.wallpaper.dashboard.DashboardFragment;
 import app.items.HomeItem;
 import items.WallpaperColor;
@@ -536,9 +534,9 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                     ratingBar.setRating(rate_int);
                     editTextReply.setText(total_rate);
                     w_2 f = (w_2) views.h;
-                    String msg = ((Activity) f.f).getString(R.string.thanks_for_rating);
+                    String msg = f.f.getString(R.string.thanks_for_rating);
                     ((TextView) views.g).setText(msg);
-                    ((ReportSubmitter) f.h).showMessage(String.valueOf(rate_int), total_rate);
+                    f.h.showMessage(String.valueOf(rate_int), total_rate);
                 } else {
                     ratingBar.setRating(1.0F);
                 }
@@ -622,7 +620,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                         } else {
                             // firstopen defaults to true. When login is required, it is not
                             // cleared here, so the next launch still takes this path.
-                            if (Boolean.TRUE.equals(((SharedPreferences) l.prefsManager.sharedPreferences).getBoolean("firstopen", true))) {
+                            if (Boolean.TRUE.equals(l.prefsManager.sharedPreferences.getBoolean("firstopen", true))) {
                                 if (Boolean.TRUE.equals(AppConfig.loginRequired)) {
                                     Intent intentLogin = new Intent(l, SignInActivity.class);
                                     intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -630,7 +628,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                                     l.startActivity(intentLogin);
                                     l.finish();
                                 } else {
-                                    SharedPreferences.Editor editor = (SharedPreferences.Editor) l.prefsManager.editor;
+                                    SharedPreferences.Editor editor = l.prefsManager.editor;
                                     editor.putBoolean("firstopen", false);
                                     editor.apply();
                                     l.application = l.getApplication();
@@ -642,21 +640,21 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                                 ((MyApplication) l.application).showAd(l);
                                 // autologin defaults to false, so a missing flag starts the app
                                 // without logging in.
-                                if (Boolean.FALSE.equals(((SharedPreferences) l.prefsManager.sharedPreferences).getBoolean("autologin", false))) {
+                                if (Boolean.FALSE.equals(l.prefsManager.sharedPreferences.getBoolean("autologin", false))) {
                                     l.scheduleDelayedStart();
                                 } else {
-                                    String aType = ((SharedPreferences) l.prefsManager.sharedPreferences).getString("loginType", "");
+                                    String aType = l.prefsManager.sharedPreferences.getString("loginType", "");
                                     // The login type is stored encrypted and compared only after
                                     // decrypting.
                                     if (((Encryption) l.prefsManager.encryption).decrypt(aType).equals("Google")) {
                                         FirebaseAuth mFirebaseAuth = FirebaseAuth.getInstance();
                                         if (mFirebaseAuth.f != null) {
-                                            String aID = ((SharedPreferences) l.prefsManager.sharedPreferences).getString("auth_id", "");
+                                            String aID = l.prefsManager.sharedPreferences.getString("auth_id", "");
                                             l.autoLogin("Google", ((Encryption) l.prefsManager.encryption).decrypt(aID));
                                         } else {
                                             // Turning autologin off means the next launch skips
                                             // this Google path and starts directly.
-                                            SharedPreferences.Editor editor = (SharedPreferences.Editor) l.prefsManager.editor;
+                                            SharedPreferences.Editor editor = l.prefsManager.editor;
                                             editor.putBoolean("autologin", false);
                                             editor.apply();
                                             l.scheduleDelayedStart();

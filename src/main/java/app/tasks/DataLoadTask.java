@@ -25,7 +25,6 @@ import io.appmetrica.analytics.impl.go_2;
 
 import java.util.ArrayList;
 
-import listeners.ReportSubmitter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -85,7 +84,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
     public void onPreExecute() {
         switch (this.mode) {
             case 0:
-                CategoryFragment fragment = (CategoryFragment) ((CategoryLoadCallback) target).fragment;
+                CategoryFragment fragment = ((CategoryLoadCallback) target).fragment;
                 // The full-screen progress bar replaces the list only on the first load; later
                 // pages keep the list visible.
                 if (fragment.posts.isEmpty()) {
@@ -210,7 +209,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                 String res = this.success;
                 String response = this.detail;
                 ArrayList resultList = (ArrayList) this.args;
-                CategoryFragment fragment = (CategoryFragment) ((CategoryLoadCallback) this.target).fragment;
+                CategoryFragment fragment = ((CategoryLoadCallback) this.target).fragment;
                 // UI work is skipped entirely once the fragment is detached from its activity.
                 if (fragment.getActivity() != null) {
                     if (result.equals("1")) {
@@ -271,7 +270,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                                         // Meta requests carry an empty AdMob extras bundle plus
                                         // the Facebook bundle; AdMob requests carry only the AdMob
                                         // bundle.
-                                        AdRequest request = AppConfig.adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build() : ((AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle())).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
+                                        AdRequest request = AppConfig.adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
                                         fragment.adLoader = builder.forNativeAd(new PostItemListener(fragment)).build();
                                         // Requests at most five native ads.
                                         fragment.adLoader.loadAds(request, 5);
@@ -313,8 +312,8 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                 // here.
                 int code = Integer.parseInt(detail);
                 ResultHolder holder = (ResultHolder) args;
-                w_2 widget = (w_2) holder.widget;
-                ((ReportSubmitter) widget.h).submitReport(reportResult, thankYouMsg, errTitle, code, (String) holder.itemId, (String) holder.rate);
+                w_2 widget = holder.widget;
+                widget.h.submitReport(reportResult, thankYouMsg, errTitle, code, (String) holder.itemId, (String) holder.rate);
                 widget.v();
                 super.onPostExecute(result);
                 break;

@@ -5,7 +5,6 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -52,7 +51,6 @@ import app.utils.UserSession;
 
 import config.AppConfig;
 
-import app.items.WallpaperItem;
 
 import streams.StreamUtils;
 
@@ -60,7 +58,6 @@ import messages.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.wallpaper.ui.TaggedHolder;
 
 import handlers.ViewHandler;
 
@@ -378,17 +375,17 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                     if (status.equals("1")) {
                         // Each value is encrypted by the holder before it is stored. Reads go
                         // through decrypt.
-                        String status5 = ((TaggedHolder) activity.userPrefs.holder).encrypt(text);
-                        ((SharedPreferences.Editor) activity.userPrefs.editor).putString("name", status5);
-                        ((SharedPreferences.Editor) activity.userPrefs.editor).apply();
+                        String status5 = activity.userPrefs.holder.encrypt(text);
+                        activity.userPrefs.editor.putString("name", status5);
+                        activity.userPrefs.editor.apply();
 
-                        String status6 = ((TaggedHolder) activity.userPrefs.holder).encrypt(key);
-                        ((SharedPreferences.Editor) activity.userPrefs.editor).putString("email", status6);
-                        ((SharedPreferences.Editor) activity.userPrefs.editor).apply();
+                        String status6 = activity.userPrefs.holder.encrypt(key);
+                        activity.userPrefs.editor.putString("email", status6);
+                        activity.userPrefs.editor.apply();
 
-                        String status7 = ((TaggedHolder) activity.userPrefs.holder).encrypt(mobile);
-                        ((SharedPreferences.Editor) activity.userPrefs.editor).putString("mobile", status7);
-                        ((SharedPreferences.Editor) activity.userPrefs.editor).apply();
+                        String status7 = activity.userPrefs.holder.encrypt(mobile);
+                        activity.userPrefs.editor.putString("mobile", status7);
+                        activity.userPrefs.editor.apply();
 
                         UserSession sessionManager = activity.userPrefs;
                         sessionManager.getClass();
@@ -396,25 +393,25 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             // Spaces in the image URL are stored as %20. For example, "a b.jpg"
                             // becomes "a%20b.jpg".
                             String status2 = profile.replace(" ", "%20");
-                            String status3 = ((TaggedHolder) sessionManager.holder).encrypt(status2);
+                            String status3 = sessionManager.holder.encrypt(status2);
 
-                            ((SharedPreferences.Editor) sessionManager.editor).putString("profile", status3);
-                            ((SharedPreferences.Editor) sessionManager.editor).apply();
+                            sessionManager.editor.putString("profile", status3);
+                            sessionManager.editor.apply();
                         }
 
                         // The screen is refilled from the stored preferences rather than from the
                         // raw response.
-                        activity.nameText.setText(((TaggedHolder) activity.userPrefs.holder).decrypt(((SharedPreferences) activity.userPrefs.preferences).getString("name", "")));
+                        activity.nameText.setText(activity.userPrefs.holder.decrypt(activity.userPrefs.preferences.getString("name", "")));
                         activity.emailText.setText(activity.userPrefs.getEmail());
 
-                        String str = ((TaggedHolder) activity.userPrefs.holder).decrypt(((SharedPreferences) activity.userPrefs.preferences).getString("profile", ""));
+                        String str = activity.userPrefs.holder.decrypt(activity.userPrefs.preferences.getString("profile", ""));
                         // The image is loaded only when a stored profile URL exists. Its spinner
                         // is made visible first.
                         if (!str.isEmpty()) {
                             try {
                                 activity.findViewById(R.id.pb_iv_profile).setVisibility(View.VISIBLE);
                                 Picasso.get().
-                                        load(((TaggedHolder) activity.userPrefs.holder).decrypt(((SharedPreferences) activity.userPrefs.preferences).getString("profile", ""))).
+                                        load(activity.userPrefs.holder.decrypt(activity.userPrefs.preferences.getString("profile", ""))).
                                         placeholder(R.drawable.user_photo).
                                         into(activity.profileImage, new LoadCallback(activity, 0));
                             } catch (Exception e) {
@@ -449,24 +446,24 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             // For the "view" action the local count is raised by one without
                             // waiting for the server. For example, "41" becomes "42".
                             if (((String) source.f).equals("view")){
-                                ((WallpaperItem) AppConfig.gifItems.get(i2)).totalViews = String.valueOf(Integer.parseInt(((WallpaperItem) AppConfig.gifItems.get(i2)).totalViews) + 1);
+                                AppConfig.gifItems.get(i2).totalViews = String.valueOf(Integer.parseInt(AppConfig.gifItems.get(i2).totalViews) + 1);
                             }
                             // Empty server values keep the item's previous values. Nothing is
                             // updated unless the result is "1".
                             if (!totalDownloads.isEmpty()){
-                                ((WallpaperItem) AppConfig.gifItems.get(i2)).totalDownloads = totalDownloads;
+                                AppConfig.gifItems.get(i2).totalDownloads = totalDownloads;
                             }
                             if (!w_resolution.isEmpty()){
-                                ((WallpaperItem) AppConfig.gifItems.get(i2)).resolution = w_resolution;
+                                AppConfig.gifItems.get(i2).resolution = w_resolution;
                             }
                             if (!w_size.isEmpty()){
-                                ((WallpaperItem) AppConfig.gifItems.get(i2)).size = w_size;
+                                AppConfig.gifItems.get(i2).size = w_size;
                             }
                             if (!query.isEmpty()){
-                                ((WallpaperItem) AppConfig.gifItems.get(i2)).totalSet = query;
+                                AppConfig.gifItems.get(i2).totalSet = query;
                             }
                             if (!url2.isEmpty()){
-                                ((WallpaperItem) AppConfig.gifItems.get(i2)).totalShare = url2;
+                                AppConfig.gifItems.get(i2).totalShare = url2;
                             }
                             ((GIFDetailsActivity) source.d).bindDetails();
                             ((GIFDetailsActivity) source.d).preloadThumbnail(i2);
@@ -477,24 +474,24 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             x_2 source = (x_2) this.owner;
                             int i2 = source.c;
                             if (((String) source.f).equals("view")){
-                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalViews = String.valueOf(Integer.parseInt(((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalViews) + 1);
+                                AppConfig.wallpaperItems.get(i2).totalViews = String.valueOf(Integer.parseInt(AppConfig.wallpaperItems.get(i2).totalViews) + 1);
                             }
                             // Same rules as the GIF branch, applied to the wallpaper list and
                             // WallpaperDetailsActivity.
                             if (!totalDownloads.isEmpty()){
-                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalDownloads = totalDownloads;
+                                AppConfig.wallpaperItems.get(i2).totalDownloads = totalDownloads;
                             }
                             if (!w_resolution.isEmpty()){
-                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).resolution = w_resolution;
+                                AppConfig.wallpaperItems.get(i2).resolution = w_resolution;
                             }
                             if (!w_size.isEmpty()){
-                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).size = w_size;
+                                AppConfig.wallpaperItems.get(i2).size = w_size;
                             }
                             if (!query.isEmpty()){
-                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalSet = query;
+                                AppConfig.wallpaperItems.get(i2).totalSet = query;
                             }
                             if (!url2.isEmpty()){
-                                ((WallpaperItem) AppConfig.wallpaperItems.get(i2)).totalShare = url2;
+                                AppConfig.wallpaperItems.get(i2).totalShare = url2;
                             }
                             ((WallpaperDetailsActivity) source.d).showWallpaperDetails();
                             ((WallpaperDetailsActivity) source.d).preloadWallpaper(i2);

@@ -19,7 +19,6 @@ import app.listeners.LauncherDialogClickListener;
 import app.tasks.ApiTask;
 import app.tasks.LoginTask;
 import app.tasks.StartupTask;
-import app.wallpaper.ui.TaggedHolder;
 
 import com.ad.africandresses.R;
 
@@ -81,7 +80,7 @@ public class LauncherActivity extends AppCompatActivity {
 		} else {
 			// On first launch there is no offline data yet, so being offline is fatal. "firstopen"
 			// defaults to true when unset.
-			if (Boolean.TRUE.equals(((SharedPreferences) prefsManager.sharedPreferences).getBoolean("firstopen", true))) {
+			if (Boolean.TRUE.equals(prefsManager.sharedPreferences.getBoolean("firstopen", true))) {
 				showErrorDialog(getString(R.string.err_internet_not_connected), getString(R.string.err_try_internet_connected));
 			} else {
 				try {
@@ -106,7 +105,7 @@ public class LauncherActivity extends AppCompatActivity {
 					"",
 					"",
 					prefsManager.getEmail(), "", "",
-					((TaggedHolder) prefsManager.encrypter).decrypt(((SharedPreferences) prefsManager.sharedPreferences).getString("pass", "")),
+					prefsManager.encrypter.decrypt(prefsManager.sharedPreferences.getString("pass", "")),
 					password,
 					email,
 					null
@@ -115,7 +114,7 @@ public class LauncherActivity extends AppCompatActivity {
 			Toast.makeText(this, getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
 			// Turns auto-login off so later launches do not retry it, then continues after the
 			// delay.
-			SharedPreferences.Editor editor = (SharedPreferences.Editor) prefsManager.editor;
+			SharedPreferences.Editor editor = prefsManager.editor;
 			editor.putBoolean("autologin", false);
 			editor.apply();
 			scheduleDelayedStart();
@@ -130,7 +129,7 @@ public class LauncherActivity extends AppCompatActivity {
 
     public void showErrorDialog(String msg, String title) {
 		j dialog = new j(this, R.style.dialogTheme);
-		f_2 params = (f_2) dialog.d;
+		f_2 params = dialog.d;
 		params.d = msg;
 		params.f = title;
 		params.k = false;

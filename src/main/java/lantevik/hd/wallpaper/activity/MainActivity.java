@@ -2,7 +2,6 @@ package lantevik.hd.wallpaper.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -53,7 +52,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.c_2;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
-import com.onesignal.internal.OneSignalImp;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -251,7 +249,7 @@ public class MainActivity extends AppCompatActivity
                 loginItem.setIcon(ActivityLauncher.getDrawable(this, R.drawable.ic_logout));
                 // A missing key reads as false, so the subscription entry stays visible unless the
                 // flag was stored as true.
-                if (((SharedPreferences) userSession.prefs).getBoolean("isSubscribed", false)) {
+                if (userSession.prefs.getBoolean("isSubscribed", false)) {
                     subscriptionItem.setVisible(false);
                 }
             } else {
@@ -475,7 +473,7 @@ public class MainActivity extends AppCompatActivity
                     !errorNames.containsKey(errorCode) ? ""
                     : TextJoiner.concat((String) errorNames.get(errorCode),
                     " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                    (String) ReviewErrorCodes.anchors.get(errorCode), ")"));
+                    ReviewErrorCodes.anchors.get(errorCode), ")"));
             request = Tasks.forException(new com.google.android.play.core.review.a_2(new Status(-1, message)));
         } else {
             TaskCompletionSource<ReviewInfo> source = new TaskCompletionSource<>();
@@ -528,7 +526,7 @@ public class MainActivity extends AppCompatActivity
         showFragment(new DashboardFragment(), getResources().getString(R.string.dashboard), fragmentManager);
         navigationView.setCheckedItem(R.id.nav_home);
 
-        ((OneSignalImp) PushSdk.instance.getValue()).getNotifications().requestPermission(false, new PermissionCallback());
+        PushSdk.instance.getValue().getNotifications().requestPermission(false, new PermissionCallback());
     }
 
     /**

@@ -3,7 +3,6 @@ package lantevik.hd.wallpaper.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -128,7 +127,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         // Only the "Normal" login type can edit the password fields. Any other decrypted value
         // disables both of them.
         String loginType = ((CryptoHelper) userPrefs.cryptoHelper).decrypt(
-                ((SharedPreferences) userPrefs.sharedPreferences).getString("loginType", ""));
+                userPrefs.sharedPreferences.getString("loginType", ""));
         if (loginType.equals("Normal")) {
             confirmPasswordField.setEnabled(true);
             passwordField.setEnabled(true);
@@ -142,7 +141,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         // placeholder shows until the image loads.
         try {
             Picasso.get().load(((CryptoHelper) userPrefs.cryptoHelper).decrypt(
-                    ((SharedPreferences) userPrefs.sharedPreferences).getString("profile", "")))
+                    userPrefs.sharedPreferences.getString("profile", "")))
                     .placeholder(R.drawable.user_photo).into(profileImage);
 
         } catch (Exception e) {
@@ -153,9 +152,9 @@ public class ProfileEditActivity extends AppCompatActivity {
         findViewById(R.id.ll_update_btn).setOnClickListener(new ProfileEditClickListener(this, 2));
 
         nameField.setText(((CryptoHelper) userPrefs.cryptoHelper).decrypt(
-                ((SharedPreferences) userPrefs.sharedPreferences).getString("name", "")));
+                userPrefs.sharedPreferences.getString("name", "")));
         phoneField.setText(((CryptoHelper) userPrefs.cryptoHelper).decrypt(
-                ((SharedPreferences) userPrefs.sharedPreferences).getString("mobile", "")));
+                userPrefs.sharedPreferences.getString("mobile", "")));
         // Email comes from the UserSession getter, while name and mobile are decrypted straight
         // from prefs.
         emailField.setText(userPrefs.getEmail());

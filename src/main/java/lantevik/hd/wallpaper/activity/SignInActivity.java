@@ -3,7 +3,6 @@ package lantevik.hd.wallpaper.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -126,10 +125,10 @@ public class SignInActivity extends AppCompatActivity {
         passwordField = findViewById(R.id.et_login_password);
 
         // The email and decrypted password are filled in only when the "rem" flag is stored.
-        if (Boolean.TRUE.equals(((SharedPreferences) userPrefs.sharedPreferences).getBoolean("rem", false))){
+        if (Boolean.TRUE.equals(userPrefs.sharedPreferences.getBoolean("rem", false))){
             emailField.setText(userPrefs.getEmail());
             passwordField.setText(((CryptoHelper) userPrefs.cryptoHelper).decrypt(
-                    ((SharedPreferences) userPrefs.sharedPreferences).getString("pass", "")));
+                    userPrefs.sharedPreferences.getString("pass", "")));
         }
 
         findViewById(R.id.ll_checkbox).setOnClickListener(new SignInClickListener(this, 0));
