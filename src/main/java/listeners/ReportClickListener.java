@@ -60,7 +60,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 return;
             }
             // Duration 0 equals Toast.LENGTH_SHORT.
-            Toast.makeText(context, context.getString(R.string.err_internet_not_connected), 0).show();
+            Toast.makeText(context, context.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
             return;
         }
         ((ApiClient) owner.a).requestLogin();

@@ -259,9 +259,8 @@ class CallbackAdapter(val target: Any?, val kind: Int) : OpenHelperFactory, Comp
             23 -> {
                 val dialogActivity = c as DialogActivity
                 val startMain = Intent(dialogActivity, MainActivity::class.java)
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is reused
-                // and the activities above it are finished.
-                startMain.flags = 67108864
+                // An existing MainActivity is reused and the activities above it are finished.
+                startMain.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                 dialogActivity.startActivity(startMain)
                 dialogActivity.finish()
             }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,7 @@ public final class AppLovinAdListener extends MaxNativeAdListener {
                 // Both kinds add 10 pixels of bottom padding and an opaque white background (-1 is
                 // 0xFFFFFFFF).
                 maxNativeAdView.setPadding(0, 0, 0, 10);
-                maxNativeAdView.setBackgroundColor(-1);
+                maxNativeAdView.setBackgroundColor(Color.WHITE);
                 SimpleAdHolder viewHolder = (SimpleAdHolder) this.holder;
                 // Clearing first keeps the container holding one ad view when a holder is filled
                 // again.
@@ -70,7 +71,7 @@ public final class AppLovinAdListener extends MaxNativeAdListener {
                 return;
             default:
                 maxNativeAdView.setPadding(0, 0, 0, 10);
-                maxNativeAdView.setBackgroundColor(-1);
+                maxNativeAdView.setBackgroundColor(Color.WHITE);
                 AdLayoutHolder viewHolder2 = (AdLayoutHolder) this.holder;
                 viewHolder2.adContainer.removeAllViews();
                 viewHolder2.adContainer.addView(maxNativeAdView);

@@ -86,7 +86,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
             if (Boolean.TRUE.equals(Boolean.TRUE.equals(new ThemeEngine(context).getIsThemeMode())) ) {
                 ((ColorHolder)holder).colorImage.setBorderColor(-1);
             } else {
-                ((ColorHolder)holder).colorImage.setBorderColor(-16777216);
+                ((ColorHolder)holder).colorImage.setBorderColor(Color.BLACK);
             }
             ((ColorHolder) holder).colorTick.setVisibility(View.VISIBLE);
         } else {

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import android.graphics.Color
+import android.view.Gravity
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import binary.MemberAnnotations
@@ -511,8 +513,8 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseIndex: Int) :
                             val tv = AppCompatTextView(ctx, null)
                             tv.setBackgroundResource(R.drawable.error_counter_background)
                             tv.setTextSize(12.0f)
-                            tv.setTextColor(-16777216)
-                            tv.setGravity(17)
+                            tv.setTextColor(Color.BLACK)
+                            tv.setGravity(Gravity.CENTER)
                             tv.setElevation(tv.getResources().getDimension(R.dimen.div_shadow_elevation))
                             tv.setOnClickListener(com.applovin.mediation.nativeAds.a_2(holder, 7))
                             val metrics = row.getContext().getResources().displayMetrics

@@ -49,10 +49,10 @@ public final class GifLikeCallback implements LikeStartListener, ResultCallback 
             this.activity.userSession.refreshCredit();
             this.activity.apiClient.continueAction(0, action);
             GIFDetailsActivity gIFDetailsActivity = this.activity;
-            Toast.makeText(gIFDetailsActivity, "Your Total Credit (" + gIFDetailsActivity.userSession.getRewardCredit() + ")", 0).show();
+            Toast.makeText(gIFDetailsActivity, "Your Total Credit (" + gIFDetailsActivity.userSession.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this.activity, "Display Failed", 0).show();
+        Toast.makeText(this.activity, "Display Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override

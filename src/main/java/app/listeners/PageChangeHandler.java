@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.viewpager.widget.ViewPager;
@@ -101,7 +102,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                                         // The id comes from the "setting_app" preferences and
                                         // passes through TaggedHolder.decrypt. A missing key
                                         // yields an empty string.
-                                        SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", 0);
+                                        SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                         sharedPreferences.edit();
                                         requestParams = apiClient.buildRequest("get_favorite_post", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "gif", null);
                                         shouldLoad = true;
@@ -110,7 +111,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                                     ApiClient apiClient = gIFDetailsActivity.apiClient;
                                     int page = gIFDetailsActivity.page;
                                     TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
-                                    SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", 0);
+                                    SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                     sharedPreferences.edit();
                                     requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "total_rate", null);
                                     shouldLoad = true;
@@ -119,7 +120,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                                 ApiClient apiClient = gIFDetailsActivity.apiClient;
                                 int page = gIFDetailsActivity.page;
                                 TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
-                                SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", 0);
+                                SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
                                 requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "total_views", null);
                                 shouldLoad = true;
@@ -128,7 +129,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                             ApiClient apiClient = gIFDetailsActivity.apiClient;
                             int page = gIFDetailsActivity.page;
                             TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
-                            SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", 0);
+                            SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                             sharedPreferences.edit();
                             requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "latest", null);
                             shouldLoad = true;
@@ -169,7 +170,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                                 int page = wallpaperDetailsActivity.page;
                                 String colorIds = wallpaperDetailsActivity.colorIds;
                                 TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
-                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", 0);
+                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
                                 requestParams = apiClient.buildRequest("get_most_viewed", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
                                 shouldLoad = true;
@@ -178,7 +179,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                                 int page = wallpaperDetailsActivity.page;
                                 String colorIds = wallpaperDetailsActivity.colorIds;
                                 TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
-                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", 0);
+                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
                                 requestParams = apiClient.buildRequest("get_wallpaper_most_rated", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
                                 shouldLoad = true;
@@ -188,7 +189,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                                 String colorIds = wallpaperDetailsActivity.colorIds;
                                 String categoryId = wallpaperDetailsActivity.categoryId;
                                 TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
-                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", 0);
+                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
                                 // Only the category request fills the fourth argument, with
                                 // categoryId.
@@ -199,7 +200,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                                 int page = wallpaperDetailsActivity.page;
                                 String colorIds = wallpaperDetailsActivity.colorIds;
                                 TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
-                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", 0);
+                                SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
                                 // This favourites request uses the uid preference, not auth_id,
                                 // and the type "wallpaper".
@@ -213,7 +214,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                             int page = wallpaperDetailsActivity.page;
                             String colorIds = wallpaperDetailsActivity.colorIds;
                             TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
-                            SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", 0);
+                            SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                             sharedPreferences.edit();
                             requestParams = apiClient.buildRequest("get_Latest", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
                             shouldLoad = true;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import image.LoadedImage;
@@ -20,11 +21,11 @@ public final class ProgressBarHideCallback implements LoadListener {
     public final void onLoaded(Object resource) {
         LoadedImage loadedImage = (LoadedImage) resource;
         // 8 is View.GONE, so the bar also gives up its layout space.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onFailed(LoadFailure failure) {
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 }

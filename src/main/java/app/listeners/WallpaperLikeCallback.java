@@ -48,10 +48,10 @@ public final class WallpaperLikeCallback implements LikeStartListener, ResultCal
             this.activity.userSession.refreshCredit();
             this.activity.apiHelper.continueAction(0, action);
             WallpaperDetailsActivity wallpaperDetailsActivity = this.activity;
-            Toast.makeText(wallpaperDetailsActivity, "Your Total Credit (" + this.activity.userSession.getRewardCredit() + ")", 0).show();
+            Toast.makeText(wallpaperDetailsActivity, "Your Total Credit (" + this.activity.userSession.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(this.activity, "Display Failed", 0).show();
+        Toast.makeText(this.activity, "Display Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.tasks;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.a_2;
 import androidx.appcompat.widget.w_2;
@@ -88,9 +89,9 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                 // The full-screen progress bar replaces the list only on the first load; later
                 // pages keep the list visible.
                 if (fragment.posts.isEmpty()) {
-                    fragment.emptyView.setVisibility(8);
-                    fragment.recyclerView.setVisibility(8);
-                    fragment.progressBar.setVisibility(0);
+                    fragment.emptyView.setVisibility(View.GONE);
+                    fragment.recyclerView.setVisibility(View.GONE);
+                    fragment.progressBar.setVisibility(View.VISIBLE);
                 }
                 super.onPreExecute();
                 break;
@@ -225,7 +226,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                                     // and the outer catch swallows it.
                                     fragment.adapter.getClass();
                                     try {
-                                        ProgressHolder.loadMoreBar.setVisibility(8);
+                                        ProgressHolder.loadMoreBar.setVisibility(View.GONE);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -287,7 +288,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                         try {
                             fragment.adapter.getClass();
                             try {
-                                ProgressHolder.loadMoreBar.setVisibility(8);
+                                ProgressHolder.loadMoreBar.setVisibility(View.GONE);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -298,7 +299,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                         fragment.updateEmptyState();
                     }
                     // The progress bar is hidden on every outcome once the activity check passes.
-                    fragment.progressBar.setVisibility(8);
+                    fragment.progressBar.setVisibility(View.GONE);
                     fragment.hasAds = false;
                 }
                 super.onPostExecute(result);

@@ -143,7 +143,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Def
         try {
             val settingsContext = getApplicationContext()
             TaggedHolder(settingsContext)
-            val sharedPreferences = settingsContext.getSharedPreferences("setting_app", 0)
+            val sharedPreferences = settingsContext.getSharedPreferences("setting_app", Context.MODE_PRIVATE)
             sharedPreferences.edit()
             // Only while firstopen is unset or true does the theme follow the system night mode.
             // Light maps to page 0 and dark to page 2, and other modes leave it unchanged.

@@ -394,7 +394,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
                     recordWallpaperAction = true;
                     TaggedHolder taggedHolder = new TaggedHolder(this);
                     // Mode 0 is MODE_PRIVATE. A missing "uid" is passed to decrypt as "".
-                    SharedPreferences sharedPreferences = getSharedPreferences("setting_app", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     // The server receives a fixed English action name even though matching uses
                     // the resource strings.
@@ -406,7 +406,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
                 } else if (type.equals(getString(R.string.download))) {
                     recordWallpaperAction = true;
                     TaggedHolder taggedHolder = new TaggedHolder(this);
-                    SharedPreferences sharedPreferences = getSharedPreferences("setting_app", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     parameters = apiHelper.buildRequest("single_wallpaper", 0,
                             AppConfig.wallpaperList.get(position).id, "", "", "", taggedHolder.decrypt(
@@ -416,7 +416,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
                 } else if (type.equals(getString(R.string.share))) {
                     recordWallpaperAction = true;
                     TaggedHolder taggedHolder = new TaggedHolder(this);
-                    SharedPreferences sharedPreferences = getSharedPreferences("setting_app", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     parameters = apiHelper.buildRequest("single_wallpaper", 0,
                             AppConfig.wallpaperList.get(position).id, "", "", "", taggedHolder.decrypt(
@@ -426,7 +426,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
                 } else if (type.equals(getString(R.string.set_wallpaper))) {
                     recordWallpaperAction = true;
                     TaggedHolder taggedHolder = new TaggedHolder(this);
-                    SharedPreferences sharedPreferences = getSharedPreferences("setting_app", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     parameters = apiHelper.buildRequest("single_wallpaper", 0,
                             AppConfig.wallpaperList.get(position).id, "", "", "", taggedHolder.decrypt(
