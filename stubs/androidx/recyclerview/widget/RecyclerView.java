@@ -23,10 +23,10 @@ public class RecyclerView extends ViewGroup {
 	public static final int NO_POSITION = -1;
 	public static final long NO_ID = -1;
 
-	z0_2 mAdapter;
+	RecyclerView.Adapter mAdapter;
 	LayoutManager mLayout;
 	/** One holder per adapter position, and its bounds (content coordinates) from the last measure. */
-	final ArrayList<b2_2> mHolders = new ArrayList<>();
+	final ArrayList<RecyclerView.ViewHolder> mHolders = new ArrayList<>();
 	final ArrayList<Rect> mBounds = new ArrayList<>();
 	final ArrayList<OnScrollListener> mScrollListeners = new ArrayList<>();
 	final ArrayList<OnItemTouchListener> mTouchListeners = new ArrayList<>();
@@ -40,11 +40,11 @@ public class RecyclerView extends ViewGroup {
 		super(context, attrs);
 	}
 
-	public void setAdapter(z0_2 adapter) {
+	public void setAdapter(RecyclerView.Adapter adapter) {
 		if (mAdapter != null) {
 			mAdapter.mRecyclerView = null;
 		}
-		for (b2_2 h : mHolders) {
+		for (RecyclerView.ViewHolder h : mHolders) {
 			h.mOwnerRecyclerView = null;
 		}
 		mHolders.clear();
@@ -58,7 +58,7 @@ public class RecyclerView extends ViewGroup {
 		}
 	}
 
-	public z0_2 getAdapter() {
+	public RecyclerView.Adapter getAdapter() {
 		return mAdapter;
 	}
 
@@ -97,7 +97,7 @@ public class RecyclerView extends ViewGroup {
 	}
 
 	public int getChildAdapterPosition(View child) {
-		for (b2_2 h : mHolders) {
+		for (RecyclerView.ViewHolder h : mHolders) {
 			if (h.itemView == child) {
 				return h.getAdapterPosition();
 			}
@@ -175,16 +175,16 @@ public class RecyclerView extends ViewGroup {
 
 	// ----- rows -----
 
-	b2_2 create(int position) {
+	RecyclerView.ViewHolder create(int position) {
 		int type = mAdapter.getItemViewType(position);
-		b2_2 h = mAdapter.onCreateViewHolder(this, type);
+		RecyclerView.ViewHolder h = mAdapter.onCreateViewHolder(this, type);
 		h.mItemViewType = type;
 		h.mOwnerRecyclerView = this;
 		return h;
 	}
 
 	void bindAt(int position) {
-		b2_2 h = mHolders.get(position);
+		RecyclerView.ViewHolder h = mHolders.get(position);
 		if (mAdapter.getItemViewType(position) != h.mItemViewType) {
 			removeView(h.itemView);
 			h.mOwnerRecyclerView = null;
@@ -204,7 +204,7 @@ public class RecyclerView extends ViewGroup {
 		}
 		for (int i = 0; i < count; i++) {
 			if (i == mHolders.size()) {
-				b2_2 h = create(i);
+				RecyclerView.ViewHolder h = create(i);
 				mHolders.add(h);
 				addView(h.itemView);
 			}
@@ -215,7 +215,7 @@ public class RecyclerView extends ViewGroup {
 	}
 
 	void removeRow(int position) {
-		b2_2 h = mHolders.remove(position);
+		RecyclerView.ViewHolder h = mHolders.remove(position);
 		h.mOwnerRecyclerView = null;
 		removeView(h.itemView);
 	}
@@ -223,7 +223,7 @@ public class RecyclerView extends ViewGroup {
 	/** Adapter notifications: kind 0 changed, 1 inserted, 2 removed. */
 	void itemsChanged(int kind, int position) {
 		if (kind == 1 && position <= mHolders.size()) {
-			b2_2 h = create(position);
+			RecyclerView.ViewHolder h = create(position);
 			mHolders.add(position, h);
 			addView(h.itemView, position);
 		} else if (kind == 2 && position < mHolders.size()) {
@@ -262,7 +262,7 @@ public class RecyclerView extends ViewGroup {
 		int[] ends = new int[spans];
 		int rowStart = 0, rowEnd = 0, used = 0, maxCross = 0;
 		for (int i = 0; i < mHolders.size(); i++) {
-			b2_2 h = mHolders.get(i);
+			RecyclerView.ViewHolder h = mHolders.get(i);
 			View c = h.itemView;
 			int spanSize = mLayout instanceof GridLayoutManager ? Math.max(1, Math.min(spans, ((GridLayoutManager) mLayout).spanSize(i))) : 1;
 			ViewGroup.LayoutParams lp = c.getLayoutParams();
@@ -385,27 +385,64 @@ public class RecyclerView extends ViewGroup {
 		super.requestDisallowInterceptTouchEvent(disallow);
 	}
 
-	/** A row holder; all of it is in {@link b2_2}, the shrunk build's name for the same class. */
-	public abstract static class ViewHolder extends b2_2 {
+	/** A row holder: one row view and the adapter position it shows. */
+	public abstract static class ViewHolder {
+		public final View itemView;
+		int mPosition = RecyclerView.NO_POSITION;
+		int mItemViewType = -1;
+		int mSpanIndex;
+		RecyclerView mOwnerRecyclerView;
+
 		public ViewHolder(View itemView) {
-			super(itemView);
+			this.itemView = itemView;
+		}
+
+		/** The position shown now, or NO_POSITION once the row left its list. */
+		public final int getAdapterPosition() {
+			return mOwnerRecyclerView == null ? RecyclerView.NO_POSITION : mPosition;
+		}
+
+		public final int getAbsoluteAdapterPosition() {
+			return getAdapterPosition();
 		}
 	}
 
-	/**
-	 * The public adapter type with its holders typed VH; the rows' work is in {@link z0_2}, the
-	 * shrunk build's name for the same class.
-	 */
-	public abstract static class Adapter<VH extends ViewHolder> extends z0_2 {
-		@Override
+	/** The adapter with its holders typed VH. The notify calls update the attached RecyclerView's rows. */
+	public abstract static class Adapter<VH extends ViewHolder> {
+		RecyclerView mRecyclerView;
+
 		public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
 		public abstract void onBindViewHolder(VH holder, int position);
 
-		@Override
-		@SuppressWarnings("unchecked")
-		public final void onBindViewHolder(b2_2 holder, int position) {
-			onBindViewHolder((VH) holder, position);
+		public abstract int getItemCount();
+
+		public int getItemViewType(int position) {
+			return 0;
+		}
+
+		public long getItemId(int position) {
+			return RecyclerView.NO_ID;
+		}
+
+		public final void notifyDataSetChanged() {
+			if (mRecyclerView != null) {
+				mRecyclerView.rebindAll();
+			}
+		}
+
+		public final void notifyItemChanged(int position) {
+			notify(0, position);
+		}
+
+		public final void notifyItemRemoved(int position) {
+			notify(2, position);
+		}
+
+		void notify(int kind, int position) {
+			if (mRecyclerView != null) {
+				mRecyclerView.itemsChanged(kind, position);
+			}
 		}
 	}
 

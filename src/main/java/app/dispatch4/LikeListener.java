@@ -3,7 +3,7 @@ package app.dispatch4;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ad.africandresses.R;
 import com.like.LikeButton;
@@ -63,11 +63,11 @@ public final class LikeListener implements ViewHandler, OnLikeListener {
 
 	@Override
 	public void liked(LikeButton likeButton) {
-		WallpaperHorizontalAdapter.toggleFavorite((WallpaperHorizontalAdapter) target, ((b2_2) arg).getAdapterPosition());
+		WallpaperHorizontalAdapter.toggleFavorite((WallpaperHorizontalAdapter) target, ((RecyclerView.ViewHolder) arg).getAdapterPosition());
 	}
 
 	@Override
 	public void unLiked(LikeButton likeButton) {
-		WallpaperHorizontalAdapter.toggleFavorite((WallpaperHorizontalAdapter) target, ((b2_2) arg).getAdapterPosition());
+		WallpaperHorizontalAdapter.toggleFavorite((WallpaperHorizontalAdapter) target, ((RecyclerView.ViewHolder) arg).getAdapterPosition());
 	}
 }

@@ -13,7 +13,7 @@ import android.view.KeyEvent
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.b2_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase_Impl
 import anim.Interpolators
 import annotations.AnnotationData
@@ -493,7 +493,7 @@ class TaggedHolder(
 
     override fun liked(likeButton: LikeButton) {
         try {
-            ItemListScreen.toggleFavorite(secondary as ItemListScreen, (primary as b2_2).adapterPosition)
+            ItemListScreen.toggleFavorite(secondary as ItemListScreen, (primary as RecyclerView.ViewHolder).adapterPosition)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -527,7 +527,7 @@ class TaggedHolder(
 
     override fun unLiked(likeButton: LikeButton) {
         try {
-            ItemListScreen.toggleFavorite(secondary as ItemListScreen, (primary as b2_2).adapterPosition)
+            ItemListScreen.toggleFavorite(secondary as ItemListScreen, (primary as RecyclerView.ViewHolder).adapterPosition)
         } catch (e: Exception) {
             e.printStackTrace()
         }

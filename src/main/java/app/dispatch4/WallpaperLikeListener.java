@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.like.LikeButton;
 import com.like.OnLikeListener;
@@ -14,9 +14,9 @@ import app.adapters.WallpaperAdapter;
 public final class WallpaperLikeListener implements OnLikeListener {
 
 	public final WallpaperAdapter adapter;
-	public final b2_2 holder;
+	public final RecyclerView.ViewHolder holder;
 
-	public WallpaperLikeListener(WallpaperAdapter adapter, boolean flag, b2_2 holder, int kind) {
+	public WallpaperLikeListener(WallpaperAdapter adapter, boolean flag, RecyclerView.ViewHolder holder, int kind) {
 		this.adapter = adapter;
 		this.holder = holder;
 	}

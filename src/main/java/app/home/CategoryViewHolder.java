@@ -5,13 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b2_2;
 
 /**
  * HomeAdapter fills these fields; categoryAdapter stays null until the first bind, which marks the
  * row as not yet set up.
  */
-public final class CategoryViewHolder extends b2_2 {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public RecyclerView categoryList;
     public TextView titleView;
     public LinearLayout viewAllButton;

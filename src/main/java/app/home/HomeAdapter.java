@@ -9,9 +9,8 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.q_2;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.adapters.ProgressHolder;
 
@@ -32,7 +31,7 @@ import app.utils.UserSession;
  * Each HomeItem becomes a category row (type "wallpaper"), a banner row ("ads") or a progress row
  * (any other type).
  */
-public final class HomeAdapter extends z0_2 {
+public final class HomeAdapter extends RecyclerView.Adapter {
 
     public FragmentActivity activity;
     public ArrayList<HomeItem> items;
@@ -49,7 +48,7 @@ public final class HomeAdapter extends z0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull b2_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof CategoryViewHolder) {
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
@@ -108,7 +107,7 @@ public final class HomeAdapter extends z0_2 {
 
     @NonNull
     @Override
-    public final b2_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         if (viewType == 1) {
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_home_ui_categories, parent, false);
@@ -117,7 +116,7 @@ public final class HomeAdapter extends z0_2 {
             viewHolder.titleView = view.findViewById(R.id.tv_home_title);
             viewHolder.viewAllButton = view.findViewById(R.id.ll_home_view_all);
             viewHolder.categoryList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            viewHolder.categoryList.setItemAnimator(new q_2());
+            viewHolder.categoryList.setItemAnimator(new DefaultItemAnimator());
             return viewHolder;
         } else if (viewType == 2){
             view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_baner_ad,parent,false);

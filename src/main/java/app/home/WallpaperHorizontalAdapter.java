@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.j;
 import androidx.fragment.app.FragmentActivity;
 import androidx.nemosofts.theme.ThemeEngine;
-import androidx.recyclerview.widget.b2_2;
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import config.AppConfig;
 
@@ -35,7 +34,7 @@ import app.utils.UserSession;
  * Wallpapers of one home category row. HomeAdapter sets every field before attaching the adapter,
  * and binding relies on all of them being non-null.
  */
-public final class WallpaperHorizontalAdapter extends z0_2 {
+public final class WallpaperHorizontalAdapter extends RecyclerView.Adapter {
 
     public ArrayList<WallpaperItem> items;
     public k_2 itemClickCallback;
@@ -44,7 +43,7 @@ public final class WallpaperHorizontalAdapter extends z0_2 {
     public ApiClient adManager;
 
     @Override
-    public final void onBindViewHolder(@NonNull b2_2 holder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         WallpaperViewHolder wallpaperHolder = (WallpaperViewHolder) holder;
 
         wallpaperHolder.favoriteButton.setLiked(items.get(position).liked);
@@ -85,7 +84,7 @@ public final class WallpaperHorizontalAdapter extends z0_2 {
 
     @NonNull
     @Override
-    public final b2_2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_horizontal, parent, false);
         WallpaperViewHolder viewHolder = new WallpaperViewHolder(view);
         viewHolder.thumbnailView = view.findViewById(R.id.iv_wallpaper);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.nemosofts.view.ImageHelperView;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.like.LikeButton;
 
@@ -13,7 +13,7 @@ import com.like.LikeButton;
  * Views for one wallpaper tile; WallpaperHorizontalAdapter looks them up by id and assigns them
  * after construction.
  */
-public final class WallpaperViewHolder extends b2_2 {
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public ImageHelperView thumbnailView;
     public LikeButton favoriteButton;
     public ImageView lockIcon;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.y0_2;
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ad.africandresses.R;
 import com.inmobi.media.a8_2;
@@ -85,7 +85,7 @@ public final class ViewClickListener implements View.OnClickListener {
             // Positions are read from the holder at click time rather than captured at bind time,
             // so they follow later inserts and removals.
             case 2: {
-                b2_2 holder = (b2_2) this.param;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.param;
                 CategoryItem categoryItem = (CategoryItem) (((MixedAdapter) object).items.get(holder.getAdapterPosition()));
                 ((MixedAdapter) object).config.fragment.apiClient.handleItemClick(holder.getAdapterPosition(), "");
                 return;
@@ -93,16 +93,16 @@ public final class ViewClickListener implements View.OnClickListener {
             // Kinds 3, 4 and 6 forward the holder's current adapter position to their page-request
             // callbacks.
             case 3:
-                ((WallpaperAdapter) object).adHelper.onPageRequest(((b2_2) param).getAdapterPosition());
+                ((WallpaperAdapter) object).adHelper.onPageRequest(((RecyclerView.ViewHolder) param).getAdapterPosition());
                 return;
             case 4:
-                ((WallpaperNativeAdAdapter) object).listener.onPageRequest(((b2_2) param).getAdapterPosition());
+                ((WallpaperNativeAdAdapter) object).listener.onPageRequest(((RecyclerView.ViewHolder) param).getAdapterPosition());
                 return;
             // "See all" on a home section. The comparison is case-sensitive, so only exact
             // "latest" and "trending" open their fixed screens, selecting navigation 1 and 2.
             case 5: {
                 androidx.fragment.app.a_2 fragmentTransaction;
-                b2_2 holder = (b2_2) this.param;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.param;
                 ArrayList hi = ((HomeAdapter) object).items;
                 if ((((HomeItem) hi.get(holder.getAdapterPosition())).type).equals("latest")) {
                     androidx.fragment.app.b0_2 endFragmentLatest = new LatestFragment();

@@ -1,6 +1,6 @@
 package com.startapp.sdk.ads.banner.bannerstandard;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PlanAdapter;
 import app.home.HomeAdapter;
@@ -52,7 +52,7 @@ public final class k_2 implements ItemActionListener, ComponentFactory {
 	@Override
 	public void onPageRequest(int position) {
 		HomeAdapter adapter = (HomeAdapter) a;
-		adapter.categoryIndex = ((b2_2) b).getAdapterPosition();
+		adapter.categoryIndex = ((RecyclerView.ViewHolder) b).getAdapterPosition();
 		adapter.adManager.handleItemClick(position, "");
 	}
 
