@@ -1,6 +1,6 @@
 /**
  * Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment), on the
- * androidx.activity.ComponentActivity stand-in: it owns the {@link y0_2} fragment manager, runs
+ * androidx.activity.ComponentActivity stand-in: it owns the {@link FragmentManager} fragment manager, runs
  * queued transactions when it starts, pops the back stack on Back before finishing, and destroys
  * its fragments with it.
  */
@@ -9,9 +9,9 @@ package androidx.fragment.app;
 import androidx.activity.ComponentActivity;
 
 public class FragmentActivity extends ComponentActivity {
-	final y0_2 mFragments = new y0_2(this);
+	final FragmentManager mFragments = new FragmentManager(this, null);
 
-	public y0_2 getSupportFragmentManager() {
+	public FragmentManager getSupportFragmentManager() {
 		return mFragments;
 	}
 

@@ -1,8 +1,7 @@
 /**
  * Stand-in for androidx.fragment.app.FragmentManager (AndroidX Fragment): the added fragments
- * ({@link #c}), transactions ({@link a_2}) and the back stack. As in the library, commits and
+ * ({@link #mFragmentStore}), transactions ({@link BackStackRecord}) and the back stack. As in the library, commits and
  * pops are queued and run on a later pass of the main looper, or when the activity starts.
- * Shrunk names: C() = getBackStackEntryCount, M() = popBackStack.
  */
 package androidx.fragment.app;
 
@@ -15,27 +14,27 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class FragmentManager {
-	public final FragmentStore c = new FragmentStore();
+	public final FragmentStore mFragmentStore = new FragmentStore();
 
 	final FragmentActivity mHost;
 	/** For a child manager: the fragment whose view holds the containers. */
-	final b0_2 mParent;
-	final ArrayList<a_2> mBackStack = new ArrayList<>();
+	final Fragment mParent;
+	final ArrayList<BackStackRecord> mBackStack = new ArrayList<>();
 	final ArrayList<Runnable> mPending = new ArrayList<>();
 	/** Pager pages taken out of the pager's window, by tag. */
-	final HashMap<String, b0_2> mDetached = new HashMap<>();
+	final HashMap<String, Fragment> mDetached = new HashMap<>();
 	boolean mDestroyed;
 
-	FragmentManager(FragmentActivity host, b0_2 parent) {
+	FragmentManager(FragmentActivity host, Fragment parent) {
 		mHost = host;
 		mParent = parent;
 	}
 
-	public int C() {
+	public int getBackStackEntryCount() {
 		return mBackStack.size();
 	}
 
-	public void M() {
+	public void popBackStack() {
 		enqueue(this::popTop);
 	}
 
@@ -64,8 +63,8 @@ public class FragmentManager {
 		return true;
 	}
 
-	b0_2 findFragmentByTag(String tag) {
-		for (b0_2 f : c.mAdded) {
+	Fragment findFragmentByTag(String tag) {
+		for (Fragment f : mFragmentStore.mAdded) {
 			if (tag.equals(f.mTag)) {
 				return f;
 			}
@@ -74,9 +73,9 @@ public class FragmentManager {
 	}
 
 	/** Adds the fragment to its host and puts its view into the container. */
-	void addFragment(b0_2 f) {
-		if (!c.mAdded.contains(f)) {
-			c.mAdded.add(f);
+	void addFragment(Fragment f) {
+		if (!mFragmentStore.mAdded.contains(f)) {
+			mFragmentStore.mAdded.add(f);
 		}
 		f.mHost = mHost;
 		f.mAdded = true;
@@ -88,7 +87,7 @@ public class FragmentManager {
 	 * Makes the fragment's view and adds it to its container; a child manager waits until the
 	 * parent fragment has its view, then {@link #createViews()} does it.
 	 */
-	void createView(b0_2 f) {
+	void createView(Fragment f) {
 		if (f.mView != null || mParent != null && mParent.mView == null) {
 			return;
 		}
@@ -108,14 +107,14 @@ public class FragmentManager {
 	}
 
 	void createViews() {
-		for (b0_2 f : new ArrayList<>(c.mAdded)) {
+		for (Fragment f : new ArrayList<>(mFragmentStore.mAdded)) {
 			createView(f);
 		}
 	}
 
 	/** Takes the fragment's view out; destroy also ends the fragment (else it may come back). */
-	void removeFragment(b0_2 f, boolean destroy) {
-		c.mAdded.remove(f);
+	void removeFragment(Fragment f, boolean destroy) {
+		mFragmentStore.mAdded.remove(f);
 		f.mAdded = false;
 		if (f.mView != null && f.mView.getParent() instanceof ViewGroup) {
 			((ViewGroup) f.mView.getParent()).removeView(f.mView);
@@ -123,7 +122,7 @@ public class FragmentManager {
 		f.mView = null;
 		if (f.mChildFragmentManager != null) {
 			// The child fragments' views went with this view; they are made again with the next one.
-			for (b0_2 child : f.mChildFragmentManager.c.mAdded) {
+			for (Fragment child : f.mChildFragmentManager.mFragmentStore.mAdded) {
 				child.mView = null;
 			}
 			if (destroy) {
@@ -138,7 +137,7 @@ public class FragmentManager {
 		}
 	}
 
-	void setHidden(b0_2 f, boolean hidden) {
+	void setHidden(Fragment f, boolean hidden) {
 		f.mHidden = hidden;
 		if (f.mView != null) {
 			f.mView.setVisibility(hidden ? View.GONE : View.VISIBLE);
@@ -149,12 +148,12 @@ public class FragmentManager {
 	void dispatchDestroy() {
 		mDestroyed = true;
 		mPending.clear();
-		ArrayList<b0_2> all = new ArrayList<>(c.mAdded);
+		ArrayList<Fragment> all = new ArrayList<>(mFragmentStore.mAdded);
 		all.addAll(mDetached.values());
-		for (a_2 record : mBackStack) {
+		for (BackStackRecord record : mBackStack) {
 			all.addAll(record.removed());
 		}
-		for (b0_2 f : all) {
+		for (Fragment f : all) {
 			removeFragment(f, true);
 		}
 	}

@@ -1,13 +1,13 @@
-/** Stand-in for androidx.fragment.app.FragmentStore (AndroidX Fragment): the added fragments, oldest first; f() = getFragments(). */
+/** Stand-in for androidx.fragment.app.FragmentStore (AndroidX Fragment): the added fragments, oldest first. */
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class FragmentStore {
-	final ArrayList<b0_2> mAdded = new ArrayList<>();
+	final ArrayList<Fragment> mAdded = new ArrayList<>();
 
-	public List f() {
+	public List getFragments() {
 		return new ArrayList<>(mAdded);
 	}
 }

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d1;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.gifs.LatestFragment;
 
-public final class TabPagerAdapter extends d1 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Each page is a new LatestFragment; the "pos" argument, from 0 to 2, is the only thing
         // telling them apart.
         Fragment fragment = new LatestFragment();

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ad.africandresses.R;
@@ -101,43 +101,43 @@ public final class ViewClickListener implements View.OnClickListener {
             // "See all" on a home section. The comparison is case-sensitive, so only exact
             // "latest" and "trending" open their fixed screens, selecting navigation 1 and 2.
             case 5: {
-                androidx.fragment.app.a_2 fragmentTransaction;
+                androidx.fragment.app.BackStackRecord fragmentTransaction;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.param;
                 ArrayList hi = ((HomeAdapter) object).items;
                 if ((((HomeItem) hi.get(holder.getAdapterPosition())).type).equals("latest")) {
-                    androidx.fragment.app.b0_2 endFragmentLatest = new LatestFragment();
-                    y0_2 fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
-                    fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                    fragmentTransaction.f = 4097;
-                    fragmentTransaction.h(((androidx.fragment.app.b0_2) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().c.f().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().C())));
-                    fragmentTransaction.d(R.id.fragment, endFragmentLatest, ((HomeAdapter) object).activity.getString(R.string.latest), 1);
-                    fragmentTransaction.c(((HomeAdapter) object).activity.getString(R.string.latest));
-                    fragmentTransaction.f(false);
+                    androidx.fragment.app.Fragment endFragmentLatest = new LatestFragment();
+                    FragmentManager fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
+                    fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                    fragmentTransaction.mTransition = 4097;
+                    fragmentTransaction.hide(((androidx.fragment.app.Fragment) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount())));
+                    fragmentTransaction.doAddOp(R.id.fragment, endFragmentLatest, ((HomeAdapter) object).activity.getString(R.string.latest), 1);
+                    fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.latest));
+                    fragmentTransaction.commitInternal(false);
                     Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).g()).h0(((HomeAdapter) object).activity.getString(R.string.latest));
                     ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(1);
                 } else if ((((HomeItem) hi.get(holder.getAdapterPosition())).type).equals("trending")) {
-                    androidx.fragment.app.b0_2 mostViewAll = new MostViewedFragment();
-                    y0_2 fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
-                    fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                    fragmentTransaction.f = 4097;
-                    fragmentTransaction.h(((androidx.fragment.app.b0_2) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().c.f().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().C())));
-                    fragmentTransaction.d(R.id.fragment, mostViewAll, ((HomeAdapter) object).activity.getString(R.string.trending), 1);
-                    fragmentTransaction.c(((HomeAdapter) object).activity.getString(R.string.trending));
-                    fragmentTransaction.f(false);
+                    androidx.fragment.app.Fragment mostViewAll = new MostViewedFragment();
+                    FragmentManager fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
+                    fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                    fragmentTransaction.mTransition = 4097;
+                    fragmentTransaction.hide(((androidx.fragment.app.Fragment) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount())));
+                    fragmentTransaction.doAddOp(R.id.fragment, mostViewAll, ((HomeAdapter) object).activity.getString(R.string.trending), 1);
+                    fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.trending));
+                    fragmentTransaction.commitInternal(false);
                     Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).g()).h0(((HomeAdapter) object).activity.getString(R.string.trending));
                     ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(2);
                 } else {
-                    androidx.fragment.app.b0_2 fragmentCategory = new LatestFragment2();
+                    androidx.fragment.app.Fragment fragmentCategory = new LatestFragment2();
                     Bundle bundle = new Bundle();
                     bundle.putString("id", ((HomeItem) hi.get(holder.getAdapterPosition())).id);
                     fragmentCategory.setArguments(bundle);
-                    y0_2 fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
-                    fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                    fragmentTransaction.f = 4097;
-                    fragmentTransaction.h(((androidx.fragment.app.b0_2) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().c.f().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().C())));
-                    fragmentTransaction.d(R.id.fragment, fragmentCategory, ((HomeAdapter) object).activity.getString(R.string.wallpapers), 1);
-                    fragmentTransaction.c(((HomeAdapter) object).activity.getString(R.string.wallpapers));
-                    fragmentTransaction.f(false);
+                    FragmentManager fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
+                    fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                    fragmentTransaction.mTransition = 4097;
+                    fragmentTransaction.hide(((androidx.fragment.app.Fragment) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount())));
+                    fragmentTransaction.doAddOp(R.id.fragment, fragmentCategory, ((HomeAdapter) object).activity.getString(R.string.wallpapers), 1);
+                    fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.wallpapers));
+                    fragmentTransaction.commitInternal(false);
                     // Any other type is handled as a category. The holder must be a
                     // CategoryViewHolder, the title comes from its displayed text, and navigation
                     // 5 is selected.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ad.africandresses.R;
@@ -34,9 +34,9 @@ public class FavouriteFragment extends Fragment {
 		tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.wallpapers)));
 		tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.live_wallpapers)));
 		viewPager = root.findViewById(R.id.container);
-		viewPager.setAdapter(new d1(getChildFragmentManager()) {
+		viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
 			@Override
-			public Fragment a(int position) {
+			public Fragment getItem(int position) {
 				if (position == 0) {
 					return new FavoritesFragment();
 				}

@@ -91,7 +91,7 @@ public class ColourFilterTest extends GridScreenTest {
 
 		signIn(activity);
 		FavouriteFragment favourites = open(activity, activity.navFavouriteToggle);
-		FavoritesFragment wallpapers = (FavoritesFragment) favourites.getChildFragmentManager().c.f().get(0);
+		FavoritesFragment wallpapers = (FavoritesFragment) favourites.getChildFragmentManager().mFragmentStore.getFragments().get(0);
 		choose(wallpapers.recyclerView, 2);
 		assertEquals("wallpaper", lastRequest().get("s12"));
 		assertEquals(List.of("3"), ids(wallpapers.recyclerView));

@@ -29,7 +29,7 @@ public class FavouritesTest extends GridScreenTest {
 
 	/** The grid of the favourites pager's page (0 wallpapers, 1 GIFs). */
 	private static RecyclerView page(FavouriteFragment favourites, int index) {
-		Object fragment = favourites.getChildFragmentManager().c.f().get(index);
+		Object fragment = favourites.getChildFragmentManager().mFragmentStore.getFragments().get(index);
 		return fragment instanceof FavoritesFragment ? ((FavoritesFragment) fragment).recyclerView
 				: ((app.gifs.LatestFragment) fragment).recyclerView;
 	}
@@ -126,7 +126,7 @@ public class FavouritesTest extends GridScreenTest {
 	public void aGuestHasNoFavouritesToShow() {
 		MainActivity activity = main();
 		FavouriteFragment favourites = open(activity, activity.navFavouriteToggle);
-		FavoritesFragment wallpapers = (FavoritesFragment) favourites.getChildFragmentManager().c.f().get(0);
+		FavoritesFragment wallpapers = (FavoritesFragment) favourites.getChildFragmentManager().mFragmentStore.getFragments().get(0);
 		assertEquals("", lastRequest().get("s5"));
 		assertEquals(View.GONE, wallpapers.recyclerView.getVisibility());
 		assertTrue(screen(activity).contains(activity.getString(R.string.err_no_data_found)));

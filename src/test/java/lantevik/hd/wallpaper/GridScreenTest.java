@@ -39,7 +39,7 @@ public abstract class GridScreenTest extends AppTest {
 	protected <T> T open(MainActivity activity, View toggle) {
 		toggle.performClick();
 		settle();
-		List<?> fragments = activity.fragmentManager.c.f();
+		List<?> fragments = activity.fragmentManager.mFragmentStore.getFragments();
 		return (T) fragments.get(fragments.size() - 1);
 	}
 

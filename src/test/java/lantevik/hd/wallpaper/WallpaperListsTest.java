@@ -129,7 +129,7 @@ public class WallpaperListsTest extends GridScreenTest {
 		}
 		section.findViewById(R.id.ll_home_view_all).performClick();
 		settle();
-		List<?> fragments = activity.fragmentManager.c.f();
+		List<?> fragments = activity.fragmentManager.mFragmentStore.getFragments();
 		LatestFragment2 list = (LatestFragment2) fragments.get(fragments.size() - 1);
 		assertEquals("home_collections", lastRequest().get("method_name"));
 		assertEquals("1", lastRequest().get("s1"));

@@ -271,20 +271,20 @@ public class MainActivity extends AppCompatActivity
      * The dashboard tag takes a separate branch from every other tag.
      */
     public final void showFragment(final Fragment fragment, final String s, FragmentManager fragmentManager) {
-        for(int c = 0; c < fragmentManager.C() ; c++){
-            fragmentManager.M();
+        for(int c = 0; c < fragmentManager.getBackStackEntryCount() ; c++){
+            fragmentManager.popBackStack();
         }
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fragmentManager);
         // open transition
-        ft.f = 4097;
+        ft.mTransition = 4097;
         if (!s.equals(getString(R.string.dashboard))) {
-            ft.h((Fragment) fragmentManager.c.f().get(fragmentManager.C()));
-            ft.d(R.id.fragment, fragment, s, 1);
-            ft.c(s);
+            ft.hide((Fragment) fragmentManager.mFragmentStore.getFragments().get(fragmentManager.getBackStackEntryCount()));
+            ft.doAddOp(R.id.fragment, fragment, s, 1);
+            ft.addToBackStack(s);
         } else {
-            ft.d(R.id.fragment, fragment, s, 2);
+            ft.doAddOp(R.id.fragment, fragment, s, 2);
         }
-        ft.f(false);
+        ft.commitInternal(false);
         // The title becomes the tag; this is skipped when g() returns null.
         if (g() != null) {
             g().h0(s);
@@ -302,9 +302,9 @@ public class MainActivity extends AppCompatActivity
         View startDrawer = drawer.f(8388611);
         if (startDrawer != null && DrawerLayout.o(startDrawer)) {
             drawer.d();
-        } else if (fragmentManager.C() != 0) {
+        } else if (fragmentManager.getBackStackEntryCount() != 0) {
             // A null tag skips the nav update and sets the title to null.
-            String tag = ((Fragment) fragmentManager.c.f().get(fragmentManager.C() - 1)).getTag();
+            String tag = ((Fragment) fragmentManager.mFragmentStore.getFragments().get(fragmentManager.getBackStackEntryCount() - 1)).getTag();
             if (tag != null) {
                 // The keys are the same tags passed to showFragment. Dashboard and nav_home both
                 // map to home. Search checks nav_home in the drawer but uses index 5, so no bottom

@@ -1,13 +1,12 @@
 /**
- * Stand-in for androidx.fragment.app.BackStackRecord (AndroidX Fragment) under the shrunk name
- * a_2: field f = transition, h(f) = hide, d(id, f, tag, 1|2) = add|replace, c(name) =
- * addToBackStack, f(false) = commit (queued on the FragmentManager). A pop undoes it.
+ * Stand-in for androidx.fragment.app.BackStackRecord (AndroidX Fragment): doAddOp with opcmd 1|2 adds|replaces;
+ * commitInternal queues the record on the FragmentManager. A pop undoes it.
  */
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class BackStackRecord {
 	static final int ADD = 1, REPLACE = 2, HIDE = 4, DETACH = 6, ATTACH = 7;
 
 	final FragmentManager mManager;
@@ -15,34 +14,34 @@ public class a_2 {
 	boolean mAddToBackStack;
 
 	/** Transition (4097 = open); kept, no animation runs. */
-	public int f;
+	public int mTransition;
 
-	public a_2(FragmentManager manager) {
+	public BackStackRecord(FragmentManager manager) {
 		mManager = manager;
 	}
 
-	public a_2 h(b0_2 fragment) {
+	public BackStackRecord hide(Fragment fragment) {
 		return op(HIDE, fragment);
 	}
 
-	public void d(int containerViewId, b0_2 fragment, String tag, int opcmd) {
+	public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
 		fragment.mTag = tag;
 		fragment.mContainerId = containerViewId;
 		op(opcmd, fragment);
 	}
 
-	public a_2 c(String name) {
+	public BackStackRecord addToBackStack(String name) {
 		mAddToBackStack = true;
 		return this;
 	}
 
-	public int f(boolean allowStateLoss) {
+	public int commitInternal(boolean allowStateLoss) {
 		mManager.enqueue(this::execute);
 		return -1;
 	}
 
-	a_2 op(int cmd, b0_2 fragment) {
-		mOps.add(new Object[]{cmd, fragment, new ArrayList<b0_2>()});
+	BackStackRecord op(int cmd, Fragment fragment) {
+		mOps.add(new Object[]{cmd, fragment, new ArrayList<Fragment>()});
 		return this;
 	}
 
@@ -56,12 +55,12 @@ public class a_2 {
 	void execute() {
 		FragmentManager fm = mManager;
 		for (Object[] op : mOps) {
-			b0_2 frag = (b0_2) op[1];
+			Fragment frag = (Fragment) op[1];
 			switch ((Integer) op[0]) {
 				case REPLACE:
-					for (b0_2 old : new ArrayList<>(fm.c.mAdded)) {
+					for (Fragment old : new ArrayList<>(fm.mFragmentStore.mAdded)) {
 						if (old != frag && old.mContainerId == frag.mContainerId) {
-							((ArrayList<b0_2>) op[2]).add(old);
+							((ArrayList<Fragment>) op[2]).add(old);
 							fm.removeFragment(old, !mAddToBackStack);
 						}
 					}
@@ -92,13 +91,13 @@ public class a_2 {
 		FragmentManager fm = mManager;
 		for (int i = mOps.size() - 1; i >= 0; i--) {
 			Object[] op = mOps.get(i);
-			b0_2 frag = (b0_2) op[1];
+			Fragment frag = (Fragment) op[1];
 			int cmd = (Integer) op[0];
 			if (cmd == HIDE) {
 				fm.setHidden(frag, false);
 			} else {
 				fm.removeFragment(frag, true);
-				for (b0_2 old : (ArrayList<b0_2>) op[2]) {
+				for (Fragment old : (ArrayList<Fragment>) op[2]) {
 					fm.addFragment(old);
 				}
 			}
@@ -107,10 +106,10 @@ public class a_2 {
 
 	/** Fragments this record took out and would bring back on a pop. */
 	@SuppressWarnings("unchecked")
-	ArrayList<b0_2> removed() {
-		ArrayList<b0_2> all = new ArrayList<>();
+	ArrayList<Fragment> removed() {
+		ArrayList<Fragment> all = new ArrayList<>();
 		for (Object[] op : mOps) {
-			all.addAll((ArrayList<b0_2>) op[2]);
+			all.addAll((ArrayList<Fragment>) op[2]);
 		}
 		return all;
 	}

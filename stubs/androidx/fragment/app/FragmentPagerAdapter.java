@@ -1,8 +1,7 @@
 /**
- * Stand-in for androidx.fragment.app.FragmentPagerAdapter (AndroidX Fragment) under the shrunk
- * name d1; a(int) = getItem. Each page is a fragment added into the ViewPager through the
- * fragment manager (tagged by pager id and position); a page leaving the pager's window is
- * detached and re-attached on return. The shown page gets setUserVisibleHint(true), others false.
+ * Stand-in for androidx.fragment.app.FragmentPagerAdapter (AndroidX Fragment). Each page is a
+ * fragment added into the ViewPager through the fragment manager (tagged by pager id and
+ * position); a page leaving the pager's window is detached and re-attached on return. The shown page gets setUserVisibleHint(true), others false.
  */
 package androidx.fragment.app;
 
@@ -11,20 +10,20 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class d1 extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
 	final FragmentManager mFragmentManager;
-	a_2 mCurTransaction;
-	b0_2 mCurrentPrimaryItem;
+	BackStackRecord mCurTransaction;
+	Fragment mCurrentPrimaryItem;
 
-	public d1(FragmentManager fm) {
+	public FragmentPagerAdapter(FragmentManager fm) {
 		mFragmentManager = fm;
 	}
 
-	public abstract Fragment a(int position);
+	public abstract Fragment getItem(int position);
 
-	a_2 transaction() {
+	BackStackRecord transaction() {
 		if (mCurTransaction == null) {
-			mCurTransaction = new a_2(mFragmentManager);
+			mCurTransaction = new BackStackRecord(mFragmentManager);
 		}
 		return mCurTransaction;
 	}
@@ -32,12 +31,12 @@ public abstract class d1 extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		String name = "android:switcher:" + container.getId() + ":" + position;
-		b0_2 fragment = mFragmentManager.findFragmentByTag(name);
+		Fragment fragment = mFragmentManager.findFragmentByTag(name);
 		if (fragment != null) {
-			transaction().op(a_2.ATTACH, fragment);
+			transaction().op(BackStackRecord.ATTACH, fragment);
 		} else {
-			fragment = a(position);
-			transaction().d(container.getId(), fragment, name, a_2.ADD);
+			fragment = getItem(position);
+			transaction().doAddOp(container.getId(), fragment, name, BackStackRecord.ADD);
 		}
 		if (fragment != mCurrentPrimaryItem) {
 			fragment.setUserVisibleHint(false);
@@ -47,12 +46,12 @@ public abstract class d1 extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		transaction().op(a_2.DETACH, (b0_2) object);
+		transaction().op(BackStackRecord.DETACH, (Fragment) object);
 	}
 
 	@Override
 	public void setPrimaryItem(ViewGroup container, int position, Object object) {
-		b0_2 fragment = (b0_2) object;
+		Fragment fragment = (Fragment) object;
 		if (fragment != mCurrentPrimaryItem) {
 			if (mCurrentPrimaryItem != null) {
 				mCurrentPrimaryItem.setUserVisibleHint(false);
@@ -65,7 +64,7 @@ public abstract class d1 extends PagerAdapter {
 	@Override
 	public void finishUpdate(ViewGroup container) {
 		if (mCurTransaction != null) {
-			a_2 t = mCurTransaction;
+			BackStackRecord t = mCurTransaction;
 			mCurTransaction = null;
 			t.commitNow();
 		}
@@ -73,6 +72,6 @@ public abstract class d1 extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		return ((b0_2) object).mView == view;
+		return ((Fragment) object).mView == view;
 	}
 }
