@@ -1,9 +1,8 @@
 /**
  * Stand-in for androidx.appcompat.app.ActionBar (AndroidX AppCompat library): the support action
- * bar that AppCompatActivity.g() returns. It works on the platform action bar that the screen's
- * Toolbar became (android.app.ActionBar over the toolbar), or on the toolbar itself when the
- * platform has none. Shrunk names as the app calls them: h0 = setTitle, c0 =
- * setDisplayHomeAsUpEnabled, d0 = setDisplayShowHomeEnabled(true).
+ * bar that AppCompatActivity.getSupportActionBar() returns. It works on the platform action bar
+ * that the screen's Toolbar became (android.app.ActionBar over the toolbar), or on the toolbar
+ * itself when the platform has none.
  */
 package androidx.appcompat.app;
 
@@ -22,23 +21,13 @@ public class ActionBar {
 		this.toolbar = toolbar;
 	}
 
-	/** setTitle: the title shown in the bar. */
-	public void h0(CharSequence title) {
+	/** The title shown in the bar. */
+	public void setTitle(CharSequence title) {
 		if (platformBar != null) {
 			platformBar.setTitle(title);
 		} else if (toolbar != null) {
 			toolbar.setTitle(title);
 		}
-	}
-
-	/** setDisplayHomeAsUpEnabled under its shrunk name. */
-	public void c0(boolean showHomeAsUp) {
-		setDisplayHomeAsUpEnabled(showHomeAsUp);
-	}
-
-	/** setDisplayShowHomeEnabled(true) under its shrunk name. */
-	public void d0() {
-		setDisplayShowHomeEnabled(true);
 	}
 
 	/** Shows the up button (the toolbar's navigation button) or hides it. */

@@ -1,10 +1,9 @@
 /**
  * Stand-in for androidx.appcompat.app.AppCompatActivity (AndroidX AppCompat library), built on
  * androidx.fragment.app.FragmentActivity (another stand-in) and so on android.app.Activity.
- * Its support action bar is the screen's own Toolbar: i(toolbar) (setSupportActionBar) makes the
- * toolbar the platform action bar of the window (Activity.setActionBar), so the activity title,
- * the options menu and the home/up button go to it; g() (getSupportActionBar) hands back an
- * ActionBar over it, or null while no toolbar was set and the window has no action bar.
+ * Its support action bar is the screen's own Toolbar: setSupportActionBar makes the toolbar the
+ * platform action bar of the window (Activity.setActionBar), so the activity title, the options
+ * menu and the home/up button go to it; getSupportActionBar hands back an ActionBar over it, or null while no toolbar was set and the window has no action bar.
  */
 package androidx.appcompat.app;
 
@@ -21,16 +20,6 @@ public class AppCompatActivity extends FragmentActivity {
 	@Override
 	public <T extends android.view.View> T findViewById(int id) {
 		return super.findViewById(id);
-	}
-
-	/** setSupportActionBar under its shrunk name. */
-	public void i(androidx.appcompat.widget.Toolbar toolbar) {
-		setSupportActionBar(toolbar);
-	}
-
-	/** getSupportActionBar under its shrunk name. */
-	public ActionBar g() {
-		return getSupportActionBar();
 	}
 
 	/**

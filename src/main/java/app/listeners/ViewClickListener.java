@@ -113,7 +113,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     fragmentTransaction.doAddOp(R.id.fragment, endFragmentLatest, ((HomeAdapter) object).activity.getString(R.string.latest), 1);
                     fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.latest));
                     fragmentTransaction.commitInternal(false);
-                    Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).g()).h0(((HomeAdapter) object).activity.getString(R.string.latest));
+                    Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).getSupportActionBar()).setTitle(((HomeAdapter) object).activity.getString(R.string.latest));
                     ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(1);
                 } else if ((((HomeItem) hi.get(holder.getAdapterPosition())).type).equals("trending")) {
                     androidx.fragment.app.Fragment mostViewAll = new MostViewedFragment();
@@ -124,7 +124,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     fragmentTransaction.doAddOp(R.id.fragment, mostViewAll, ((HomeAdapter) object).activity.getString(R.string.trending), 1);
                     fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.trending));
                     fragmentTransaction.commitInternal(false);
-                    Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).g()).h0(((HomeAdapter) object).activity.getString(R.string.trending));
+                    Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).getSupportActionBar()).setTitle(((HomeAdapter) object).activity.getString(R.string.trending));
                     ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(2);
                 } else {
                     androidx.fragment.app.Fragment fragmentCategory = new LatestFragment2();
@@ -141,7 +141,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Any other type is handled as a category. The holder must be a
                     // CategoryViewHolder, the title comes from its displayed text, and navigation
                     // 5 is selected.
-                    Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).g()).h0(((CategoryViewHolder) holder).titleView.getText().toString());
+                    Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).getSupportActionBar()).setTitle(((CategoryViewHolder) holder).titleView.getText().toString());
                     ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(5);
                 }
                 return;

@@ -42,10 +42,10 @@ public class GIFActivity extends AppCompatActivity {
 
 		Toolbar toolbarInt = findViewById(com.wortise.ads.R.id.toolbar);
 		toolbarInt.setTitle(getString(com.wortise.ads.R.string.app_name));
-		i(toolbarInt);
-		if (g() != null) {
-			g().c0(true);
-			g().d0();
+		setSupportActionBar(toolbarInt);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 		}
 		toolbarInt.setNavigationOnClickListener(view -> finish());
 

@@ -106,10 +106,10 @@ public class GIFDetailsActivity extends AppCompatActivity {
 		toolbar.setLayoutParams(layoutParams);
 
 		toolbar.setTitle("");
-		i(toolbar);
-		if (g() != null) {
-			g().c0(true);
-			g().d0();
+		setSupportActionBar(toolbar);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 		}
 		toolbar.setNavigationOnClickListener(new GifDetailsClickListener(this, 0));
 

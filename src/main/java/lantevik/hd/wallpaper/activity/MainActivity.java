@@ -285,9 +285,9 @@ public class MainActivity extends AppCompatActivity
             ft.doAddOp(R.id.fragment, fragment, s, 2);
         }
         ft.commitInternal(false);
-        // The title becomes the tag; this is skipped when g() returns null.
-        if (g() != null) {
-            g().h0(s);
+        // The title becomes the tag; this is skipped when getSupportActionBar() returns null.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(s);
         }
     }
 
@@ -323,9 +323,9 @@ public class MainActivity extends AppCompatActivity
                     setSelectedNavItem(pair.second);
                 }
             }
-            if (g() != null) {
+            if (getSupportActionBar() != null) {
                 // The dashboard tag is shown under the nav_home title.
-                g().h0(Objects.equals(tag, getString(R.string.dashboard)) ? getString(R.string.nav_home) : tag);
+                getSupportActionBar().setTitle(Objects.equals(tag, getString(R.string.dashboard)) ? getString(R.string.nav_home) : tag);
             }
             super.onBackPressed();
         } else {
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity
 
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        i(toolbar);
+        setSupportActionBar(toolbar);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
 

@@ -63,10 +63,10 @@ public class ProfileActivity extends AppCompatActivity {
         r_2.G(this);
 
         androidx.appcompat.widget.Toolbar toolbar = findViewById(com.wortise.ads.R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().c0(true);
-            g().d0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ProfileClickListener(this, 0));
 

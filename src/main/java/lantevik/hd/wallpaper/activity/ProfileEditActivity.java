@@ -104,10 +104,10 @@ public class ProfileEditActivity extends AppCompatActivity {
         r_2.w0(this);
 
         androidx.appcompat.widget.Toolbar toolbar = findViewById(com.wortise.ads.R.id.toolbar);
-        i(toolbar);
-        if (g() != null) {
-            g().c0(true);
-            g().d0();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new ProfileEditClickListener(this, 0));
 

@@ -111,11 +111,11 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
         params.topMargin = 55;
         toolbar.setLayoutParams(params);
         toolbar.setTitle("");
-        i(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (g() != null) {
-            g().c0(true);
-            g().d0();
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setNavigationOnClickListener(new WallpaperDetailsClickListener(this, 0));
         apiHelper = new ApiClient(this);
