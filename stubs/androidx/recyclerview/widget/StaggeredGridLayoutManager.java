@@ -1,26 +1,25 @@
 /**
  * Stand-in for androidx.recyclerview.widget.StaggeredGridLayoutManager (AndroidX RecyclerView):
- * span columns, each row going to the shortest; shrunk names: field p = span count,
- * d1(int[]) = findFirstVisibleItemPositions, x1() = gap handling off (no effect here).
+ * span columns, each row going to the shortest. The gap strategy is kept without effect.
  */
 package androidx.recyclerview.widget;
 
 public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 	public static final int VERTICAL = RecyclerView.VERTICAL;
+	public static final int GAP_HANDLING_NONE = 0;
 
-	/** Span count. */
-	public int p;
+	public int mSpanCount;
 	final int mOrientation;
 
 	public StaggeredGridLayoutManager(int spanCount, int orientation) {
-		p = spanCount;
+		mSpanCount = spanCount;
 		mOrientation = orientation;
 	}
 
-	public void x1() {
+	public void setGapStrategy(int gapStrategy) {
 	}
 
-	public int[] d1(int[] into) {
+	public int[] findFirstVisibleItemPositions(int[] into) {
 		return positions(into, false);
 	}
 
@@ -30,9 +29,9 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
 	int[] positions(int[] into, boolean last) {
 		if (into == null) {
-			into = new int[p];
+			into = new int[mSpanCount];
 		}
-		for (int s = 0; s < p; s++) {
+		for (int s = 0; s < mSpanCount; s++) {
 			into[s] = visible(last, s);
 		}
 		return into;
@@ -45,6 +44,6 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
 
 	@Override
 	int spans() {
-		return p;
+		return mSpanCount;
 	}
 }

@@ -82,7 +82,7 @@ public class LatestFragment extends Fragment {
         category = getArguments().getInt("pos");
 
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.x1();
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         // The listener routes item clicks and page requests from the loader back to this fragment.
         loader = new ApiClient(getActivity(), new GifItemListener(this));

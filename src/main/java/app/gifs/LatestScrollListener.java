@@ -18,12 +18,12 @@ public final class LatestScrollListener extends RecyclerView.OnScrollListener {
 
         super.onScrolled(recyclerView,dx,dy);
         LatestFragment fragment1 = fragment;
-        // The first entry of d1 selects between fab.f and fab.d; the threshold is strictly above
+        // The first visible position shows or hides the button; the threshold is strictly above
         // 6.
-        if (fragment1.layoutManager.d1(null)[0] > 6) {
-            fragment1.fab.f(true);
+        if (fragment1.layoutManager.findFirstVisibleItemPositions(null)[0] > 6) {
+            fragment1.fab.show();
         } else {
-            fragment1.fab.d(true);
+            fragment1.fab.hide();
         }
     }
 }

@@ -67,7 +67,7 @@ public final class DelayedActionTask extends BaseTask {
         previousTotalItemCount = 0;
         loading = true;
         this.layoutManager = layoutManager;
-        visibleThreshold = layoutManager.p;
+        visibleThreshold = layoutManager.mSpanCount;
     }
 
 

@@ -17,10 +17,10 @@ public final class PostScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // Index 0 of the returned array is compared with 6. A value of 7 or more takes the first
         // fab call, and 6 or below takes the second.
-        if (activity.gridLayoutManager.d1(null)[0] > 6) {
-            activity.fab.f(true);
+        if (activity.gridLayoutManager.findFirstVisibleItemPositions(null)[0] > 6) {
+            activity.fab.show();
         } else {
-            activity.fab.d(true);
+            activity.fab.hide();
         }
     }
 }

@@ -3,8 +3,8 @@ package app.wallpaper.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Shows or hides the scroll-to-top button based on layoutManager.d1(null)[0]: above 6 calls fab.f,
- * otherwise fab.d.
+ * Shows the scroll-to-top button while the first visible position is above 6, and hides it
+ * otherwise.
  */
 public final class DefaultScrollListener extends RecyclerView.OnScrollListener {
     public final LatestFragment2 fragment;
@@ -15,10 +15,10 @@ public final class DefaultScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         super.onScrolled(recyclerView, dx, dy);
-        if (fragment.layoutManager.d1(null)[0] > 6) {
-            fragment.fab.f(true);
+        if (fragment.layoutManager.findFirstVisibleItemPositions(null)[0] > 6) {
+            fragment.fab.show();
         } else {
-            fragment.fab.d(true);
+            fragment.fab.hide();
         }
     }
 }

@@ -19,11 +19,11 @@ public final class HideFabOnScrollListener extends RecyclerView.OnScrollListener
         super.onScrolled(recyclerView, dx, dy);
         super.onScrolled(recyclerView, dx, dy);
         // Toggles the FAB depending on the first visible position of the grid
-        if (fragment.layoutManager.d1(null)[0] > 6) {
+        if (fragment.layoutManager.findFirstVisibleItemPositions(null)[0] > 6) {
             // The threshold 6 is the same value given to DelayedActionTask in MostViewedFragment.
-            fragment.fab.f(true);
+            fragment.fab.show();
         } else {
-            fragment.fab.d(true);
+            fragment.fab.hide();
         }
     }
 }

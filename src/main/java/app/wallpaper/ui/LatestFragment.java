@@ -58,7 +58,7 @@ public class LatestFragment extends Fragment {
     ) {
         View root = inflater.inflate(R.layout.fragment_latest, container, false);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.x1();
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         // The listener reads posts, page and colorIds from this fragment, so posts must be set
         // before the first tap.

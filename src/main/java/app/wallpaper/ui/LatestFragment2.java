@@ -47,7 +47,7 @@ public class LatestFragment2 extends Fragment  {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.x1();
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         // Arguments must be set before the view is created, since getArguments() is null
         // otherwise. A missing "id" leaves categoryId null.

@@ -54,7 +54,7 @@ public class MostViewedFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.x1();
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         // The loader's WallpaperClickListener acts on this fragment's current fields.
         loader = new ApiClient(getActivity(), new WallpaperClickListener(this));

@@ -1,8 +1,7 @@
 /**
  * Stand-in for com.google.android.material.floatingactionbutton.FloatingActionButton (Material
- * Components), built on ImageButton. Shrunk names as the app calls them: f(fromUser) = show
- * (VISIBLE), d(fromUser) = hide (GONE, as the real button hides on a user action; without one it
- * becomes INVISIBLE). No show/hide animation.
+ * Components), built on ImageButton: show makes it VISIBLE, hide makes it GONE. No show/hide
+ * animation.
  */
 package com.google.android.material.floatingactionbutton;
 
@@ -15,13 +14,11 @@ public class FloatingActionButton extends ImageButton {
 		super(context, attrs);
 	}
 
-	/** show(). */
-	public void f(boolean fromUser) {
+	public void show() {
 		setVisibility(VISIBLE);
 	}
 
-	/** hide(). */
-	public void d(boolean fromUser) {
-		setVisibility(fromUser ? GONE : INVISIBLE);
+	public void hide() {
+		setVisibility(GONE);
 	}
 }

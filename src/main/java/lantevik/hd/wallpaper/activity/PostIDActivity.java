@@ -151,7 +151,7 @@ public class PostIDActivity extends AppCompatActivity {
 
         // Two-column vertical staggered grid.
         gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        gridLayoutManager.x1();
+        gridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
         api = new ApiClient(this, new PostItemListener(this));
 
