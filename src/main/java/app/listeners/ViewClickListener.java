@@ -26,7 +26,7 @@ import app.adapters.WallpaperAdapter;
 import app.adapters.WallpaperNativeAdAdapter;
 import app.wallpaper.ui.FavoritesFragment;
 import app.wallpaper.ui.LatestFragment;
-import app.wallpaper.ui.LatestFragment2;
+import app.wallpaper.ui.CollectionFragment;
 import app.wallpaper.ui.MostViewedFragment;
 import app.home.CategoryViewHolder;
 import app.home.HomeAdapter;
@@ -127,7 +127,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).getSupportActionBar()).setTitle(((HomeAdapter) object).activity.getString(R.string.trending));
                     ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(2);
                 } else {
-                    androidx.fragment.app.Fragment fragmentCategory = new LatestFragment2();
+                    androidx.fragment.app.Fragment fragmentCategory = new CollectionFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("id", ((HomeItem) hi.get(holder.getAdapterPosition())).id);
                     fragmentCategory.setArguments(bundle);

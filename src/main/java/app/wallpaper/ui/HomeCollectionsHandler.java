@@ -13,16 +13,16 @@ import callbacks.ResponseHandler;
 import io.appmetrica.analytics.impl.go_2;
 
 /**
- * The reply to a home section's "View all" (home_collections) for LatestFragment2: the section's
+ * The reply to a home section's "View all" (home_collections) for CollectionFragment: the section's
  * wallpapers fill the grid, an empty reply shows "no data", a refused one the unauthorized
  * message, and a failed one the server message.
  */
 public final class HomeCollectionsHandler implements ResponseHandler {
 
-	public final LatestFragment2 fragment;
+	public final CollectionFragment fragment;
 	public final int kind;
 
-	public HomeCollectionsHandler(LatestFragment2 fragment, int kind) {
+	public HomeCollectionsHandler(CollectionFragment fragment, int kind) {
 		this.fragment = fragment;
 		this.kind = kind;
 	}
@@ -55,7 +55,7 @@ public final class HomeCollectionsHandler implements ResponseHandler {
 					fragment.items.add(null);
 				}
 			}
-			fragment.adapter = new WallpaperNativeAdAdapter(fragment.getActivity(), (ArrayList<WallpaperItem>) fragment.items, new DefaultItemListener(fragment));
+			fragment.adapter = new WallpaperNativeAdAdapter(fragment.getActivity(), (ArrayList<WallpaperItem>) fragment.items, new CollectionItemListener(fragment));
 			fragment.recyclerView.setAdapter(fragment.adapter);
 		}
 		fragment.updateEmptyState();

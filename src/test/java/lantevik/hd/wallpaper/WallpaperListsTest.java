@@ -18,7 +18,7 @@ import backend.BackendServer;
 import config.AppConfig;
 import com.ad.africandresses.R;
 import app.wallpaper.ui.LatestFragment;
-import app.wallpaper.ui.LatestFragment2;
+import app.wallpaper.ui.CollectionFragment;
 import app.wallpaper.ui.MostViewedFragment;
 import lantevik.hd.wallpaper.activity.MainActivity;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
@@ -130,7 +130,7 @@ public class WallpaperListsTest extends GridScreenTest {
 		section.findViewById(R.id.ll_home_view_all).performClick();
 		settle();
 		List<?> fragments = activity.fragmentManager.mFragmentStore.getFragments();
-		LatestFragment2 list = (LatestFragment2) fragments.get(fragments.size() - 1);
+		CollectionFragment list = (CollectionFragment) fragments.get(fragments.size() - 1);
 		assertEquals("home_collections", lastRequest().get("method_name"));
 		assertEquals("1", lastRequest().get("s1"));
 		assertEquals(List.of("2", "5", "8"), ids(list.recyclerView));

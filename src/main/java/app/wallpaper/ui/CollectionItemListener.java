@@ -11,14 +11,14 @@ import app.interfaces.ItemClickListener;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 
 /**
- * Opens an item of LatestFragment2 in WallpaperDetailsActivity and forwards favorite toggles to
+ * Opens an item of CollectionFragment in WallpaperDetailsActivity and forwards favorite toggles to
  * its loader.
  */
-public final class DefaultItemListener implements ItemClickListener, ItemActionListener {
+public final class CollectionItemListener implements ItemClickListener, ItemActionListener {
 
-    public final LatestFragment2 fragment;
+    public final CollectionFragment fragment;
 
-    public DefaultItemListener(LatestFragment2 fragment) {
+    public CollectionItemListener(CollectionFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Shows the scroll-to-top button while the first visible position is above 6, and hides it
  * otherwise.
  */
-public final class DefaultScrollListener extends RecyclerView.OnScrollListener {
-    public final LatestFragment2 fragment;
-    public DefaultScrollListener(LatestFragment2 fragment) {
+public final class CollectionScrollListener extends RecyclerView.OnScrollListener {
+    public final CollectionFragment fragment;
+    public CollectionScrollListener(CollectionFragment fragment) {
         this.fragment = fragment;
     }
     @Override

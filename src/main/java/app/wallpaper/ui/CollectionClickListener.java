@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Shared by two buttons: action 0 scrolls the list to the top, and any other value calls loadData.
  */
-public final class DefaultClickListener implements View.OnClickListener {
+public final class CollectionClickListener implements View.OnClickListener {
 
     public final int action;
-    public final LatestFragment2 fragment;
+    public final CollectionFragment fragment;
 
-    public DefaultClickListener(LatestFragment2 fragment, int action) {
+    public CollectionClickListener(CollectionFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }

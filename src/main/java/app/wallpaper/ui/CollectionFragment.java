@@ -29,7 +29,7 @@ import app.tasks.DataLoadTask;
  * Shows the "home_collections" list for the category passed in the "id" argument. It uses the same
  * layout as MostViewedFragment but keeps the color bar hidden.
  */
-public class LatestFragment2 extends Fragment  {
+public class CollectionFragment extends Fragment  {
 
     public ApiClient api;
     public ArrayList items;
@@ -53,7 +53,7 @@ public class LatestFragment2 extends Fragment  {
         // otherwise. A missing "id" leaves categoryId null.
         categoryId = getArguments().getString("id");
 
-        api = new ApiClient(getActivity(), new DefaultItemListener(this));
+        api = new ApiClient(getActivity(), new CollectionItemListener(this));
         items = new ArrayList<>();
 
         emptyLayout = rootView.findViewById(R.id.fl_empty);
@@ -62,9 +62,9 @@ public class LatestFragment2 extends Fragment  {
         recyclerView = rootView.findViewById(R.id.rv);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new DefaultScrollListener(this));
+        recyclerView.addOnScrollListener(new CollectionScrollListener(this));
 
-        fab.setOnClickListener(new DefaultClickListener(this, 0));
+        fab.setOnClickListener(new CollectionClickListener(this, 0));
 
         // An odd column setting is rounded up to even, e.g. 3 becomes 4, while 4 stays 4.
         columnCount = (AppConfig.columns % 2 != 0) ? (AppConfig.columns + 1) : AppConfig.columns;
@@ -133,7 +133,7 @@ public class LatestFragment2 extends Fragment  {
             View view = ((LayoutInflater) requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
             ((TextView) view.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
 
-            view.findViewById(R.id.ll_empty_try).setOnClickListener(new DefaultClickListener(this, 1));
+            view.findViewById(R.id.ll_empty_try).setOnClickListener(new CollectionClickListener(this, 1));
             emptyLayout.addView(view);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
