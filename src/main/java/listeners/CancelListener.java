@@ -16,14 +16,12 @@ public final class CancelListener implements View.OnClickListener {
         // Both branches are identical: dismiss first, then onCancel. The type value has no effect.
         switch (this.type) {
             case 0:
-                CancelCallback cancelCallback = this.callback;
                 com.bumptech.glide.d_2.f.dismiss();
-                cancelCallback.onCancel();
+                callback.onCancel();
                 return;
             default:
-                CancelCallback cancelCallback2 = this.callback;
                 com.bumptech.glide.d_2.f.dismiss();
-                cancelCallback2.onCancel();
+                callback.onCancel();
                 return;
         }
     }

@@ -23,25 +23,20 @@ public final class ProfileDeleteListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Types 0 and 1 only dismiss and null-check the dispatcher through getClass(). Any other
-        // value sends the account deletion request.
+        // Types 0 and 1 only dismiss the dialog. Any other value sends the account deletion
+        // request.
         switch (this.type) {
             case 0:
-                CallbackDispatcher callbackDispatcher = this.dispatcher;
                 com.bumptech.glide.d_2.f.dismiss();
-                callbackDispatcher.getClass();
                 return;
             case 1:
-                CallbackDispatcher callbackDispatcher2 = this.dispatcher;
                 com.bumptech.glide.d_2.f.dismiss();
-                callbackDispatcher2.getClass();
                 return;
             default:
-                CallbackDispatcher callbackDispatcher3 = this.dispatcher;
                 com.bumptech.glide.d_2.f.dismiss();
                 // The dispatcher target must be a ProfileActivity, or this cast throws
                 // ClassCastException.
-                ProfileActivity profileActivity = (ProfileActivity) callbackDispatcher3.target;
+                ProfileActivity profileActivity = (ProfileActivity) dispatcher.target;
                 if (profileActivity.apiClient.isNetworkAvailable()) {
                     // Sends account_delete with the stored user id; a TaggedDispatcher with tag 9
                     // is handed to the task.

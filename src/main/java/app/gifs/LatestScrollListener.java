@@ -15,15 +15,12 @@ public final class LatestScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-
-        super.onScrolled(recyclerView,dx,dy);
-        LatestFragment fragment1 = fragment;
         // The first visible position shows or hides the button; the threshold is strictly above
         // 6.
-        if (fragment1.layoutManager.findFirstVisibleItemPositions(null)[0] > 6) {
-            fragment1.fab.show();
+        if (fragment.layoutManager.findFirstVisibleItemPositions(null)[0] > 6) {
+            fragment.fab.show();
         } else {
-            fragment1.fab.hide();
+            fragment.fab.hide();
         }
     }
 }

@@ -21,14 +21,10 @@ public final class LauncherDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
-                LauncherActivity launcherActivity = this.activity;
-                int defaultState = LauncherActivity.DEFAULT_STATE;
-                launcherActivity.startNextScreen();
+                activity.startNextScreen();
                 return;
             default:
-                LauncherActivity launcherActivity2 = this.activity;
-                int state = LauncherActivity.DEFAULT_STATE;
-                launcherActivity2.finish();
+                activity.finish();
                 return;
         }
     }

@@ -28,41 +28,36 @@ public final class MainNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                MainActivity mainActivity = this.activity;
                 // The fragment is replaced only when its tab is not already active, so tapping the
                 // current tab does not rebuild it. The highlight is always updated.
-                if (!mainActivity.navHomeToggle.isActive()) {
-                    mainActivity.showFragment(new DashboardFragment(), mainActivity.getString(R.string.dashboard), mainActivity.fragmentManager);
+                if (!activity.navHomeToggle.isActive()) {
+                    activity.showFragment(new DashboardFragment(), activity.getString(R.string.dashboard), activity.fragmentManager);
                 }
-                mainActivity.setSelectedNavItem(0);
+                activity.setSelectedNavItem(0);
                 return;
             case 1:
-                MainActivity mainActivity2 = this.activity;
-                if (!mainActivity2.navLatestToggle.isActive()) {
-                    mainActivity2.showFragment(new LatestFragment(), mainActivity2.getString(R.string.latest), mainActivity2.fragmentManager);
+                if (!activity.navLatestToggle.isActive()) {
+                    activity.showFragment(new LatestFragment(), activity.getString(R.string.latest), activity.fragmentManager);
                 }
-                mainActivity2.setSelectedNavItem(1);
+                activity.setSelectedNavItem(1);
                 return;
             case 2:
-                MainActivity mainActivity3 = this.activity;
-                if (!mainActivity3.navMostToggle.isActive()) {
-                    mainActivity3.showFragment(new MostViewedFragment(), mainActivity3.getString(R.string.trending), mainActivity3.fragmentManager);
+                if (!activity.navMostToggle.isActive()) {
+                    activity.showFragment(new MostViewedFragment(), activity.getString(R.string.trending), activity.fragmentManager);
                 }
-                mainActivity3.setSelectedNavItem(2);
+                activity.setSelectedNavItem(2);
                 return;
             case 3:
-                MainActivity mainActivity4 = this.activity;
-                if (!mainActivity4.navCategoryToggle.isActive()) {
-                    mainActivity4.showFragment(new CategoryFragment(), mainActivity4.getString(R.string.categories), mainActivity4.fragmentManager);
+                if (!activity.navCategoryToggle.isActive()) {
+                    activity.showFragment(new CategoryFragment(), activity.getString(R.string.categories), activity.fragmentManager);
                 }
-                mainActivity4.setSelectedNavItem(3);
+                activity.setSelectedNavItem(3);
                 return;
             default:
-                MainActivity mainActivity5 = this.activity;
-                if (!mainActivity5.navFavouriteToggle.isActive()) {
-                    mainActivity5.showFragment(new FavouriteFragment(), mainActivity5.getString(R.string.favourite), mainActivity5.fragmentManager);
+                if (!activity.navFavouriteToggle.isActive()) {
+                    activity.showFragment(new FavouriteFragment(), activity.getString(R.string.favourite), activity.fragmentManager);
                 }
-                mainActivity5.setSelectedNavItem(4);
+                activity.setSelectedNavItem(4);
                 return;
         }
     }

@@ -23,21 +23,15 @@ public final class MainReviewCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (this.mode) {
             case 0:
-                MainActivity mainActivity = this.activity;
-                int defaultInt = MainActivity.DEFAULT_INT;
-                mainActivity.getClass();
                 // Only a successful task replaces reviewInfo. On failure the previous value is
                 // left as it was.
                 if (task.isSuccessful()) {
-                    mainActivity.reviewInfo = (ReviewInfo) task.getResult();
+                    activity.reviewInfo = (ReviewInfo) task.getResult();
                     return;
                 }
                 return;
             default:
-                MainActivity mainActivity2 = this.activity;
-                int value = MainActivity.DEFAULT_INT;
-                mainActivity2.getClass();
-                com.bumptech.glide.d_2.b(mainActivity2);
+                com.bumptech.glide.d_2.b(activity);
                 return;
         }
     }

@@ -21,14 +21,10 @@ public final class NotificationClickListener implements View.OnClickListener {
         // The clicked view is not used. Only mode picks the action.
         switch (this.mode) {
             case 0:
-                NotificationActivity notificationActivity = this.activity;
-                int defaultInt = NotificationActivity.DEFAULT_INT;
-                notificationActivity.finish();
+                activity.finish();
                 return;
             default:
-                NotificationActivity notificationActivity2 = this.activity;
-                int value = NotificationActivity.DEFAULT_INT;
-                notificationActivity2.loadNotifications();
+                activity.loadNotifications();
                 return;
         }
     }

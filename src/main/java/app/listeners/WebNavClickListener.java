@@ -21,14 +21,10 @@ public final class WebNavClickListener implements View.OnClickListener {
         // The clicked view is not used. Only mode decides the action.
         switch (this.mode) {
             case 0:
-                WebActivity webActivity = this.activity;
-                int defaultValue = WebActivity.DEFAULT_VALUE;
-                webActivity.goBackOrFinish();
+                activity.goBackOrFinish();
                 return;
             default:
-                WebActivity webActivity2 = this.activity;
-                int value = WebActivity.DEFAULT_VALUE;
-                webActivity2.loadContent();
+                activity.loadContent();
                 return;
         }
     }

@@ -1,6 +1,5 @@
 package app.tasks;
 
-import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -237,10 +236,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                             } else {
                                 while (i < resultList.size()) {
                                     fragment.posts.add((CategoryItem) resultList.get(i));
-                                    ApiClient apiClient = fragment.apiClient;
-                                    Context context = fragment.requireContext();
-                                    apiClient.getClass();
-                                    if (ApiClient.isEnabled(context, "category_native")) {
+                                    if (ApiClient.isEnabled(fragment.requireContext(), "category_native")) {
                                         // Null entries mark ad slots. A null is added each time
                                         // the items since the last null reach a multiple of
                                         // columnCount. With columnCount 2, posts a and b give [a,
@@ -260,12 +256,9 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                                     fragment.adapter = new MixedAdapter(fragment.getActivity(), fragment.posts, new PostItemListener(fragment));
                                     fragment.recyclerView.setAdapter(fragment.adapter);
                                     fragment.updateEmptyState();
-                                    ApiClient apiClient2 = fragment.apiClient;
-                                    Context context = fragment.requireContext();
-                                    apiClient2.getClass();
                                     // AdMob needs the "category_native" flag. Meta ignores that
                                     // flag but needs at least 10 posts, nulls included.
-                                    if ((ApiClient.isEnabled(context, "category_native") && AppConfig.adNetwork.equals("admob")) || (AppConfig.adNetwork.equals("meta") && fragment.posts.size() >= 10)) {
+                                    if ((ApiClient.isEnabled(fragment.requireContext(), "category_native") && AppConfig.adNetwork.equals("admob")) || (AppConfig.adNetwork.equals("meta") && fragment.posts.size() >= 10)) {
                                         AdLoader.Builder builder = new AdLoader.Builder(fragment.requireContext(), AppConfig.nativeAdUnitId);
                                         Bundle bundle = new Bundle();
                                         // Meta requests carry an empty AdMob extras bundle plus

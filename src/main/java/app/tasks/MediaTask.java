@@ -47,7 +47,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.utils.ApiClient;
-import app.utils.UserSession;
 
 import config.AppConfig;
 
@@ -375,28 +374,20 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                     if (status.equals("1")) {
                         // Each value is encrypted by the holder before it is stored. Reads go
                         // through decrypt.
-                        String status5 = activity.userPrefs.holder.encrypt(text);
-                        activity.userPrefs.editor.putString("name", status5);
+                        activity.userPrefs.editor.putString("name", activity.userPrefs.holder.encrypt(text));
                         activity.userPrefs.editor.apply();
 
-                        String status6 = activity.userPrefs.holder.encrypt(key);
-                        activity.userPrefs.editor.putString("email", status6);
+                        activity.userPrefs.editor.putString("email", activity.userPrefs.holder.encrypt(key));
                         activity.userPrefs.editor.apply();
 
-                        String status7 = activity.userPrefs.holder.encrypt(mobile);
-                        activity.userPrefs.editor.putString("mobile", status7);
+                        activity.userPrefs.editor.putString("mobile", activity.userPrefs.holder.encrypt(mobile));
                         activity.userPrefs.editor.apply();
 
-                        UserSession sessionManager = activity.userPrefs;
-                        sessionManager.getClass();
                         if (profile != null) {
                             // Spaces in the image URL are stored as %20. For example, "a b.jpg"
                             // becomes "a%20b.jpg".
-                            String status2 = profile.replace(" ", "%20");
-                            String status3 = sessionManager.holder.encrypt(status2);
-
-                            sessionManager.editor.putString("profile", status3);
-                            sessionManager.editor.apply();
+                            activity.userPrefs.editor.putString("profile", activity.userPrefs.holder.encrypt(profile.replace(" ", "%20")));
+                            activity.userPrefs.editor.apply();
                         }
 
                         // The screen is refilled from the stored preferences rather than from the
@@ -432,8 +423,8 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                 String totalDownloads = this.status;
                 String w_resolution = this.text;
                 String w_size = this.key;
-                String query = (String) this.extra;
-                String url2 = (String) this.value;
+                String totalSet = (String) this.extra;
+                String totalShare = (String) this.value;
 
                 // Field b of the owner selects the list to update. Value 8 updates gifItems and
                 // the GIF screen; any other value updates wallpaperItems. c is the index into the
@@ -442,119 +433,114 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                     case 8:
                         if (result.equals("1")){
                             x_2 source = (x_2) this.owner;
-                            int i2 = source.c;
+                            int position = source.c;
                             // For the "view" action the local count is raised by one without
                             // waiting for the server. For example, "41" becomes "42".
                             if (((String) source.f).equals("view")){
-                                AppConfig.gifItems.get(i2).totalViews = String.valueOf(Integer.parseInt(AppConfig.gifItems.get(i2).totalViews) + 1);
+                                AppConfig.gifItems.get(position).totalViews = String.valueOf(Integer.parseInt(AppConfig.gifItems.get(position).totalViews) + 1);
                             }
                             // Empty server values keep the item's previous values. Nothing is
                             // updated unless the result is "1".
                             if (!totalDownloads.isEmpty()){
-                                AppConfig.gifItems.get(i2).totalDownloads = totalDownloads;
+                                AppConfig.gifItems.get(position).totalDownloads = totalDownloads;
                             }
                             if (!w_resolution.isEmpty()){
-                                AppConfig.gifItems.get(i2).resolution = w_resolution;
+                                AppConfig.gifItems.get(position).resolution = w_resolution;
                             }
                             if (!w_size.isEmpty()){
-                                AppConfig.gifItems.get(i2).size = w_size;
+                                AppConfig.gifItems.get(position).size = w_size;
                             }
-                            if (!query.isEmpty()){
-                                AppConfig.gifItems.get(i2).totalSet = query;
+                            if (!totalSet.isEmpty()){
+                                AppConfig.gifItems.get(position).totalSet = totalSet;
                             }
-                            if (!url2.isEmpty()){
-                                AppConfig.gifItems.get(i2).totalShare = url2;
+                            if (!totalShare.isEmpty()){
+                                AppConfig.gifItems.get(position).totalShare = totalShare;
                             }
                             ((GIFDetailsActivity) source.d).bindDetails();
-                            ((GIFDetailsActivity) source.d).preloadThumbnail(i2);
+                            ((GIFDetailsActivity) source.d).preloadThumbnail(position);
                         }
                         break;
                     default:
                         if (result.equals("1")){
                             x_2 source = (x_2) this.owner;
-                            int i2 = source.c;
+                            int position = source.c;
                             if (((String) source.f).equals("view")){
-                                AppConfig.wallpaperItems.get(i2).totalViews = String.valueOf(Integer.parseInt(AppConfig.wallpaperItems.get(i2).totalViews) + 1);
+                                AppConfig.wallpaperItems.get(position).totalViews = String.valueOf(Integer.parseInt(AppConfig.wallpaperItems.get(position).totalViews) + 1);
                             }
                             // Same rules as the GIF branch, applied to the wallpaper list and
                             // WallpaperDetailsActivity.
                             if (!totalDownloads.isEmpty()){
-                                AppConfig.wallpaperItems.get(i2).totalDownloads = totalDownloads;
+                                AppConfig.wallpaperItems.get(position).totalDownloads = totalDownloads;
                             }
                             if (!w_resolution.isEmpty()){
-                                AppConfig.wallpaperItems.get(i2).resolution = w_resolution;
+                                AppConfig.wallpaperItems.get(position).resolution = w_resolution;
                             }
                             if (!w_size.isEmpty()){
-                                AppConfig.wallpaperItems.get(i2).size = w_size;
+                                AppConfig.wallpaperItems.get(position).size = w_size;
                             }
-                            if (!query.isEmpty()){
-                                AppConfig.wallpaperItems.get(i2).totalSet = query;
+                            if (!totalSet.isEmpty()){
+                                AppConfig.wallpaperItems.get(position).totalSet = totalSet;
                             }
-                            if (!url2.isEmpty()){
-                                AppConfig.wallpaperItems.get(i2).totalShare = url2;
+                            if (!totalShare.isEmpty()){
+                                AppConfig.wallpaperItems.get(position).totalShare = totalShare;
                             }
                             ((WallpaperDetailsActivity) source.d).showWallpaperDetails();
-                            ((WallpaperDetailsActivity) source.d).preloadWallpaper(i2);
+                            ((WallpaperDetailsActivity) source.d).preloadWallpaper(position);
                         }
                         break;
                 }
                 break;
             default:
-                MediaTask asyncTask2 = this;
-                ((ProgressDialog) asyncTask2.dialog).dismiss();
-                String key2 = asyncTask2.status;
-                ApiClient client = (ApiClient) asyncTask2.value;
+                ((ProgressDialog) this.dialog).dismiss();
+                String action = this.status;
+                ApiClient client = (ApiClient) this.value;
                 // The action label is matched exactly against the download, set_wallpaper and
                 // share strings. A label matching none of them only closes the dialog.
                 // "0" is a failed download: nothing was saved, and there is no file to set or
                 // share.
                 if (result.equals("0")) {
-                    ApiClient.showMessage((RelativeLayout) asyncTask2.owner, client.context.getString(R.string.err_server_not_connected));
-                } else if (key2.equals(client.context.getString(R.string.download))) {
-                    String key3 = asyncTask2.key;
-                    ApiClient client2 = (ApiClient) asyncTask2.value;
+                    ApiClient.showMessage((RelativeLayout) this.owner, client.context.getString(R.string.err_server_not_connected));
+                } else if (action.equals(client.context.getString(R.string.download))) {
                     // "2" selects the already-saved message, "1" the saved message.
                     if (result.equals("2")) {
-                        if (key3.equals("wallpaper")) {
-                            ApiClient.showMessage((RelativeLayout) asyncTask2.owner, client2.context.getResources().getString(R.string.wallpaper_already_saved));
+                        if (this.key.equals("wallpaper")) {
+                            ApiClient.showMessage((RelativeLayout) this.owner, client.context.getResources().getString(R.string.wallpaper_already_saved));
                         } else {
-                            ApiClient.showMessage((RelativeLayout) asyncTask2.owner, client2.context.getResources().getString(R.string.live_wall_already_saved));
+                            ApiClient.showMessage((RelativeLayout) this.owner, client.context.getResources().getString(R.string.live_wall_already_saved));
                         }
-                    } else if (key3.equals("wallpaper")) {
-                        ApiClient.showMessage((RelativeLayout) asyncTask2.owner, client2.context.getResources().getString(R.string.wallpaper_saved));
+                    } else if (this.key.equals("wallpaper")) {
+                        ApiClient.showMessage((RelativeLayout) this.owner, client.context.getResources().getString(R.string.wallpaper_saved));
                     } else {
-                        ApiClient.showMessage((RelativeLayout) asyncTask2.owner, client2.context.getResources().getString(R.string.live_wall_saved));
+                        ApiClient.showMessage((RelativeLayout) this.owner, client.context.getResources().getString(R.string.live_wall_saved));
                     }
-                } else if (key2.equals(client.context.getString(R.string.set_wallpaper))) {
-                    ApiClient client3 = (ApiClient) asyncTask2.value;
+                } else if (action.equals(client.context.getString(R.string.set_wallpaper))) {
                     // The authority is the package name plus ".fileprovider" and must match the
                     // FileProvider declared by the app. The URI is kept in the static
                     // AppConfig.sharedUri.
-                    AppConfig.sharedUri = FileProvider.getUriForFile(client3.context, client3.context.getPackageName() +
-                            ".fileprovider", (File) asyncTask2.extra);
+                    AppConfig.sharedUri = FileProvider.getUriForFile(client.context, client.context.getPackageName() +
+                            ".fileprovider", (File) this.extra);
                     // Plain wallpapers go to the crop screen. Other keys go to the system live
                     // wallpaper chooser.
-                    if (asyncTask2.key.equals("wallpaper")) {
-                        proceedToCrop(((ApiClient) asyncTask2.value).context);
+                    if (this.key.equals("wallpaper")) {
+                        proceedToCrop(client.context);
                     } else {
-                        proceedToSet(((ApiClient) asyncTask2.value).context);
+                        proceedToSet(client.context);
                     }
-                } else if (key2.equals(((ApiClient) asyncTask2.value).context.getString(R.string.share))) {
-                    ApiClient jsonResponseEncoder2 = (ApiClient) asyncTask2.value;
-                    Uri imageUri = FileProvider.getUriForFile(jsonResponseEncoder2.context, jsonResponseEncoder2.context.getPackageName() + ".fileprovider", (File) asyncTask2.extra);
+                } else if (action.equals(client.context.getString(R.string.share))) {
+                    Uri imageUri = FileProvider.getUriForFile(client.context, client.context.getPackageName() + ".fileprovider", (File) this.extra);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     // The MIME type is taken from the content resolver for the provider URI.
-                    shareIntent.setDataAndType(imageUri, ((ApiClient) asyncTask2.value).context.getContentResolver().getType(imageUri));
-                    if (asyncTask2.key.equals("wallpaper")) {
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, ((ApiClient) asyncTask2.value).context.getString(R.string.get_more_wall) + "\n" + ((ApiClient) asyncTask2.value).context.getString(com.wortise.ads.R.string.app_name) +
-                                " - https://play.google.com/store/apps/details?id=" + ((ApiClient) asyncTask2.value).context.getPackageName());
+                    shareIntent.setDataAndType(imageUri, client.context.getContentResolver().getType(imageUri));
+                    if (this.key.equals("wallpaper")) {
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, client.context.getString(R.string.get_more_wall) + "\n" + client.context.getString(com.wortise.ads.R.string.app_name) +
+                                " - https://play.google.com/store/apps/details?id=" + client.context.getPackageName());
                     } else {
-                        shareIntent.putExtra(Intent.EXTRA_TEXT, ((ApiClient) asyncTask2.value).context.getString(R.string.get_more_live_wall) + "\n" + ((ApiClient) asyncTask2.value).context.getString(com.wortise.ads.R.string.app_name) +
-                                " - https://play.google.com/store/apps/details?id=" + ((ApiClient) asyncTask2.value).context.getPackageName());
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, client.context.getString(R.string.get_more_live_wall) + "\n" + client.context.getString(com.wortise.ads.R.string.app_name) +
+                                " - https://play.google.com/store/apps/details?id=" + client.context.getPackageName());
                     }
                     // The file is attached as a stream, and the chooser title is the share string.
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    ((ApiClient) asyncTask2.value).context.startActivity(Intent.createChooser(shareIntent, ((ApiClient) asyncTask2.value).context.getString(R.string.share)));
+                    client.context.startActivity(Intent.createChooser(shareIntent, client.context.getString(R.string.share)));
                 }
                 break;
         }

@@ -85,15 +85,13 @@ public final class NotificationLoadTask extends AsyncTask<String, Void, String> 
 
     @Override
     protected void onPostExecute(String s) {
-        host.getClass();
-        ArrayList<NotificationItem> items1 = items;
         boolean goAhead = s.equals("1");
 
         NotificationActivity act = (NotificationActivity) host.target;
         if (goAhead) {
             // A successful but empty page marks the end of the data: loadingFlag is set and the
             // footer load-more bar is hidden.
-            if (items1.isEmpty()) {
+            if (items.isEmpty()) {
                 act.loadingFlag = true;
 
                 // no more pages: hide the load-more progress bar
@@ -111,7 +109,7 @@ public final class NotificationLoadTask extends AsyncTask<String, Void, String> 
                 // The page advances only when items arrived, so a failed request asks for the same
                 // page again.
                 act.page = act.page + 1;
-                act.notifications.addAll(items1);
+                act.notifications.addAll(items);
 
                 // finishedFlag false means this is the first data to arrive, so the adapter is
                 // created here. Later pages only notify the existing adapter.
