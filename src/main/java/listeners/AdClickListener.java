@@ -13,7 +13,7 @@ public final class AdClickListener implements View.OnClickListener {
         this.target = target;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Both cases call m() on the target, so the type field does not alter behavior.
         switch (this.type) {

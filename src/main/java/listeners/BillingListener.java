@@ -15,7 +15,7 @@ public final class BillingListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Type 0 dismisses and finishes. Any other value dismisses and opens
         // BillingSubscribeActivity, leaving this activity running.

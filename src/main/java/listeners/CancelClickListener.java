@@ -13,7 +13,7 @@ public final class CancelClickListener implements View.OnClickListener {
         this.callback = callbackAdapter;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Every type value calls dismiss() on com.bumptech.glide.d_2.f first, then onCancel, so
         // the type field does not change behavior.

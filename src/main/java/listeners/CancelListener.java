@@ -11,7 +11,7 @@ public final class CancelListener implements View.OnClickListener {
         this.callback = callback;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Both branches are identical: dismiss first, then onCancel. The type value has no effect.
         switch (this.type) {

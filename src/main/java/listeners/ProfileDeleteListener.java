@@ -21,7 +21,7 @@ public final class ProfileDeleteListener implements View.OnClickListener {
         this.dispatcher = callbackDispatcher;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Types 0 and 1 only dismiss the dialog. Any other value sends the account deletion
         // request.
@@ -40,7 +40,7 @@ public final class ProfileDeleteListener implements View.OnClickListener {
                 if (profileActivity.apiClient.isNetworkAvailable()) {
                     // Sends account_delete with the stored user id; a TaggedDispatcher with tag 9
                     // is handed to the task.
-                    new ApiTask(new TaggedDispatcher(profileActivity, 9), profileActivity.apiClient.buildRequest("account_delete", 0, "", "", "", "", profileActivity.userPrefs.getUserId(), "", "", "", "", "", "", "", null), 2).execute(new String[0]);
+                    new ApiTask(new TaggedDispatcher(profileActivity, 9), profileActivity.apiClient.buildRequest("account_delete", 0, "", "", "", "", profileActivity.userPrefs.getUserId(), "", "", "", "", "", "", "", null), 2).execute();
                     return;
                 } else {
                     // When offline nothing is sent; only a message is shown.

@@ -56,7 +56,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 // The untrimmed description is sent as a post_report request with the type
                 // "gif" from the GIF screen, else "wallpaper".
                 RequestParams params = ((ApiClient) owner.a).buildRequest("post_report", 0, this.postId, "", "", description, userSession.getUserId(), "", "", "", "", "", "", owner.d instanceof GIFDetailsActivity ? "gif" : "wallpaper", null);
-                new ApiTask(callback, params, 2).execute(new String[0]);
+                new ApiTask(callback, params, 2).execute();
                 return;
             }
             // Duration 0 equals Toast.LENGTH_SHORT.

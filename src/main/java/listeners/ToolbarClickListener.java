@@ -13,7 +13,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
         this.toolbar = widget;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Both type values call v() on the widget, so the type field has no effect.
         switch (this.type) {

@@ -83,7 +83,7 @@ public final class ColorAdapter extends RecyclerView.Adapter {
         // chosen by theme mode, plus the tick. Unselected colors get a transparent border (0) and
         // no tick.
         if (selected.contains(((WallpaperColor) colors.get(position)).id)) {
-            if (Boolean.TRUE.equals(Boolean.TRUE.equals(new ThemeEngine(context).getIsThemeMode())) ) {
+            if (Boolean.TRUE.equals(new ThemeEngine(context).getIsThemeMode())) {
                 ((ColorHolder)holder).colorImage.setBorderColor(-1);
             } else {
                 ((ColorHolder)holder).colorImage.setBorderColor(Color.BLACK);

@@ -110,7 +110,7 @@ public class LatestFragment extends Fragment {
         // Catches a visible hint that arrived before the view existed, which setUserVisibleHint
         // skips while not added.
         if (Boolean.TRUE.equals(userVisible)) {
-            if (Boolean.TRUE.equals(!loading)) {
+            if (!loading) {
                 loadData();
             }
         }
@@ -138,7 +138,7 @@ public class LatestFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         userVisible = isVisibleToUser;
         if (isVisibleToUser && isAdded()) {     // fragment is visible and have been created
-            if (Boolean.TRUE.equals(!loading)) {       // make api call
+            if (!loading) {       // make api call
                 loadData(); // api call
             }
         }
@@ -211,7 +211,7 @@ public class LatestFragment extends Fragment {
         // built.
         AsyncTask asyncTask = new DataLoadTask(new TaggedDispatcher(this, 27), params);
         if (b) {
-            asyncTask.execute(new String[0]);
+            asyncTask.execute();
         }
     }
 

@@ -80,7 +80,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                 // flag is off, and the last loaded GIF is selected. For example, with 20 GIFs
                 // loaded, index 19 triggers a fetch. A page of 0 never fetches. An empty list
                 // gives size() - 1 = -1, which no index matches.
-                if (Boolean.TRUE.equals(Boolean.valueOf(gIFDetailsActivity.isTrueDefault && gIFDetailsActivity.page != 0 && !gIFDetailsActivity.isPremiumDefault)) && gIFDetailsActivity.position == AppConfig.gifList.size() - 1) {
+                if (gIFDetailsActivity.isTrueDefault && gIFDetailsActivity.page != 0 && !gIFDetailsActivity.isPremiumDefault && gIFDetailsActivity.position == AppConfig.gifList.size() - 1) {
                     // When offline, no request is built and a snackbar reports the missing
                     // connection.
                     if (gIFDetailsActivity.apiClient.isNetworkAvailable()) {
@@ -139,7 +139,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                         // positionType never reaches the network. The reply goes to
                         // ResponseCallback with mode 5.
                         if (shouldLoad) {
-                            dataLoadTask.execute(new String[0]);
+                            dataLoadTask.execute();
                             return;
                         }
                         return;
@@ -156,7 +156,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                 // This is the same trigger as the GIF pager, using the wallpaper fields: enabled
                 // is true, page is nonzero, liked is false, and the last entry of wallpaperList is
                 // selected.
-                if (Boolean.TRUE.equals(Boolean.valueOf(wallpaperDetailsActivity.enabled && wallpaperDetailsActivity.page != 0 && !wallpaperDetailsActivity.liked)) && wallpaperDetailsActivity.position == AppConfig.wallpaperList.size() - 1) {
+                if (wallpaperDetailsActivity.enabled && wallpaperDetailsActivity.page != 0 && !wallpaperDetailsActivity.liked && wallpaperDetailsActivity.position == AppConfig.wallpaperList.size() - 1) {
                     if (wallpaperDetailsActivity.apiHelper.isNetworkAvailable()) {
                         // Each wallpaper request carries colorIds. Type 0 is get_Latest, 1 is
                         // get_most_viewed, 2 is get_wallpaper_most_rated, 3 is get_cat_well, 4 is
@@ -222,7 +222,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                         // The reply is handled by CallbackDispatcher with mode 8.
                         DataLoadTask dataLoadTask = new DataLoadTask(new CallbackDispatcher(wallpaperDetailsActivity, 8), requestParams);
                         if (shouldLoad) {
-                            dataLoadTask.execute(new String[0]);
+                            dataLoadTask.execute();
                             return;
                         }
                         return;

@@ -95,7 +95,7 @@ public class LatestFragment extends Fragment {
 
         // The color row appears only when AppConfig.colorList has entries; otherwise its whole
         // layout is hidden.
-        if (Boolean.TRUE.equals(Boolean.TRUE) && !AppConfig.colorList.isEmpty()) {
+        if (!AppConfig.colorList.isEmpty()) {
             RecyclerView rv = root.findViewById(R.id.rv_wall_colors);
             rv.setHasFixedSize(true);
             getActivity();

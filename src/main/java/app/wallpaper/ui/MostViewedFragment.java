@@ -81,7 +81,7 @@ public class MostViewedFragment extends Fragment {
         loadData();
 
         // The color filter is always on; it shows only when colors are available
-        if (Boolean.TRUE.equals(Boolean.TRUE) && !AppConfig.colors.isEmpty()) {
+        if (!AppConfig.colors.isEmpty()) {
             RecyclerView rv = rootView.findViewById(R.id.rv_wall_colors);
             rv.setHasFixedSize(true);
             rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));

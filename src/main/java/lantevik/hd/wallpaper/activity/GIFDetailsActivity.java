@@ -409,7 +409,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 
 				MediaTask mediaTask = new MediaTask(new x_2((Object) this, (Object) type, position, 8), requestParams);
 				if (isDataBoolean) {
-					mediaTask.execute(new String[0]);
+					mediaTask.execute();
 				}
 			} else {
 				// Offline actions are not queued. The user only sees a snackbar.
@@ -486,7 +486,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 						"",
 						"gif",
 						null
-				), 2).execute(new String[0]);
+				), 2).execute();
 			} else {
 				activity.showSnackBar(activity.getString(R.string.err_internet_not_connected), false);
 			}

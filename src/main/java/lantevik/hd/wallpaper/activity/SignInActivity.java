@@ -125,7 +125,7 @@ public class SignInActivity extends AppCompatActivity {
         passwordField = findViewById(R.id.et_login_password);
 
         // The email and decrypted password are filled in only when the "rem" flag is stored.
-        if (Boolean.TRUE.equals(userPrefs.sharedPreferences.getBoolean("rem", false))){
+        if (userPrefs.sharedPreferences.getBoolean("rem", false)){
             emailField.setText(userPrefs.getEmail());
             passwordField.setText(((CryptoHelper) userPrefs.cryptoHelper).decrypt(
                     userPrefs.sharedPreferences.getString("pass", "")));
