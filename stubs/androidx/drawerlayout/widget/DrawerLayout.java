@@ -3,8 +3,6 @@
  * on FrameLayout: the first child is the content; a child with a horizontal layout_gravity (start,
  * left, end or right) is a drawer. A drawer is open or closed; a closed drawer is INVISIBLE and an
  * open one VISIBLE over the content (no sliding animation). Listeners hear opened/closed.
- * Shrunk names as the app calls them: f(gravity) = findDrawerWithGravity, static o(view) =
- * isDrawerOpen(view), d() = closeDrawers(), a(listener) = addDrawerListener.
  */
 package androidx.drawerlayout.widget;
 
@@ -55,19 +53,14 @@ public class DrawerLayout extends FrameLayout {
 		super(context, attrs);
 	}
 
-	/** addDrawerListener under its shrunk name. */
-	public void a(DrawerListener listener) {
-		addDrawerListener(listener);
-	}
-
 	public void addDrawerListener(DrawerListener listener) {
 		if (listener != null && !listeners.contains(listener)) {
 			listeners.add(listener);
 		}
 	}
 
-	/** findDrawerWithGravity: the drawer child on that side (START is resolved), or null. */
-	public View f(int gravity) {
+	/** The drawer child on that side (START is resolved), or null. */
+	public View findDrawerWithGravity(int gravity) {
 		int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
@@ -78,14 +71,12 @@ public class DrawerLayout extends FrameLayout {
 		return null;
 	}
 
-	/** isDrawerOpen(drawerView) under its shrunk name. */
-	public static boolean o(View drawer) {
+	public static boolean isDrawerOpen(View drawer) {
 		ViewGroup.LayoutParams lp = drawer.getLayoutParams();
 		return lp instanceof LayoutParams && ((LayoutParams) lp).open;
 	}
 
-	/** closeDrawers() under its shrunk name. */
-	public void d() {
+	public void closeDrawers() {
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
 			if (isDrawerView(child)) {
@@ -95,7 +86,7 @@ public class DrawerLayout extends FrameLayout {
 	}
 
 	public void openDrawer(int gravity) {
-		View drawer = f(gravity);
+		View drawer = findDrawerWithGravity(gravity);
 		if (drawer == null) {
 			throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
 		}
@@ -103,7 +94,7 @@ public class DrawerLayout extends FrameLayout {
 	}
 
 	public void closeDrawer(int gravity) {
-		View drawer = f(gravity);
+		View drawer = findDrawerWithGravity(gravity);
 		if (drawer == null) {
 			throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
 		}
@@ -134,7 +125,7 @@ public class DrawerLayout extends FrameLayout {
 	@Override
 	public void addView(View child, int index, ViewGroup.LayoutParams params) {
 		super.addView(child, index, params);
-		if (isDrawerView(child) && !o(child)) {
+		if (isDrawerView(child) && !isDrawerOpen(child)) {
 			child.setVisibility(INVISIBLE);
 		}
 	}

@@ -49,7 +49,7 @@ public class MainScreenTest extends AppTest {
 		drawer.openDrawer(Gravity.START);
 		View row = find(activity.findViewById(R.id.nav_view), title);
 		row.performClick();
-		assertFalse(DrawerLayout.o(drawer.f(Gravity.START)));
+		assertFalse(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(Gravity.START)));
 	}
 
 	private static View find(View view, String text) {
@@ -102,7 +102,7 @@ public class MainScreenTest extends AppTest {
 		DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
 		drawer.openDrawer(Gravity.START);
 		activity.onBackPressed();
-		assertFalse(DrawerLayout.o(drawer.f(Gravity.START)));
+		assertFalse(DrawerLayout.isDrawerOpen(drawer.findDrawerWithGravity(Gravity.START)));
 		assertEquals("Categories", title(activity));
 
 		activity.onBackPressed();

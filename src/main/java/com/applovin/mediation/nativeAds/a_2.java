@@ -1,5 +1,6 @@
 package com.applovin.mediation.nativeAds;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -31,12 +32,11 @@ public final class a_2 implements View.OnClickListener {
 		switch (kind) {
 			case 12: {
 				DrawerLayout drawer = (DrawerLayout) target;
-				// 8388611 is Gravity.START, the side the navigation drawer sits on.
-				View drawerView = drawer.f(8388611);
-				if (drawerView != null && DrawerLayout.o(drawerView)) {
-					drawer.d();
+				View drawerView = drawer.findDrawerWithGravity(Gravity.START);
+				if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+					drawer.closeDrawers();
 				} else {
-					drawer.openDrawer(8388611);
+					drawer.openDrawer(Gravity.START);
 				}
 				break;
 			}

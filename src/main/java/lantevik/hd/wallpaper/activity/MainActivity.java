@@ -6,10 +6,12 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -130,7 +132,7 @@ public class MainActivity extends AppCompatActivity
         } else if (id == R.id.nav_login) {
             api.login();
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).d();
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawers();
         return true;
     }
 
@@ -292,16 +294,15 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Back is handled in three tiers. First, an open start drawer (8388611 is Gravity.START) is
-     * closed. Next, a non-empty stack has its nav highlight and title restored before the default
-     * back handling. Otherwise the review flow runs, if review info was obtained.
+     * Back is handled in three tiers. First, an open start drawer is closed. Next, a non-empty
+     * stack has its nav highlight and title restored before the default back handling. Otherwise the review flow runs, if review info was obtained.
      */
     @Override
     public final void onBackPressed() {
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        View startDrawer = drawer.f(8388611);
-        if (startDrawer != null && DrawerLayout.o(startDrawer)) {
-            drawer.d();
+        View startDrawer = drawer.findDrawerWithGravity(Gravity.START);
+        if (startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) {
+            drawer.closeDrawers();
         } else if (fragmentManager.getBackStackEntryCount() != 0) {
             // A null tag skips the nav update and sets the title to null.
             String tag = ((Fragment) fragmentManager.mFragmentStore.getFragments().get(fragmentManager.getBackStackEntryCount() - 1)).getTag();
@@ -363,38 +364,38 @@ public class MainActivity extends AppCompatActivity
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.nav_view);
 
-        androidx.appcompat.app.d_2 toggle = new androidx.appcompat.app.d_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 MainActivity.this, drawer, toolbar);
 
         // replace the drawer indicator with the custom menu icon
-        if (toggle.e) {
-            toggle.d(toggle.d, 0);
-            toggle.e = false;
+        if (toggle.mDrawerIndicatorEnabled) {
+            toggle.setActionBarUpIndicator(toggle.mHomeAsUpIndicator, 0);
+            toggle.mDrawerIndicatorEnabled = false;
         }
-        Drawable menuIcon = toggle.b.getResources().getDrawable(R.drawable.ic_menu_white);
+        Drawable menuIcon = toggle.mDrawerLayout.getResources().getDrawable(R.drawable.ic_menu_white);
         if (menuIcon == null) {
-            toggle.d = toggle.a.B();
+            toggle.mHomeAsUpIndicator = toggle.mActivityImpl.getThemeUpIndicator();
         } else {
-            toggle.d = menuIcon;
+            toggle.mHomeAsUpIndicator = menuIcon;
         }
-        if (!toggle.e) {
-            toggle.d(toggle.d, 0);
+        if (!toggle.mDrawerIndicatorEnabled) {
+            toggle.setActionBarUpIndicator(toggle.mHomeAsUpIndicator, 0);
         }
-        toggle.h = new com.applovin.mediation.nativeAds.a_2(drawer, 12);
-        drawer.a(toggle);
+        toggle.mToolbarNavigationClickListener = new com.applovin.mediation.nativeAds.a_2(drawer, 12);
+        drawer.addDrawerListener(toggle);
 
         // sync the toggle with the current drawer state
-        DrawerLayout toggleDrawer = toggle.b;
-        View drawerView = toggleDrawer.f(8388611);
-        if (drawerView != null && DrawerLayout.o(drawerView)) {
-            toggle.e(1.0F);
+        DrawerLayout toggleDrawer = toggle.mDrawerLayout;
+        View drawerView = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        if (drawerView != null && DrawerLayout.isDrawerOpen(drawerView)) {
+            toggle.setPosition(1.0F);
         } else {
-            toggle.e(0.0F);
+            toggle.setPosition(0.0F);
         }
-        if (toggle.e) {
-            View currentDrawer = toggleDrawer.f(8388611);
-            int descriptionRes = (currentDrawer != null && DrawerLayout.o(currentDrawer)) ? toggle.g : toggle.f;
-            toggle.d(toggle.c, descriptionRes);
+        if (toggle.mDrawerIndicatorEnabled) {
+            View currentDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+            int descriptionRes = (currentDrawer != null && DrawerLayout.isDrawerOpen(currentDrawer)) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+            toggle.setActionBarUpIndicator(toggle.mSlider, descriptionRes);
         }
 
         // The toolbar must already have a navigation icon from the toggle setup above, or
