@@ -211,7 +211,7 @@ public class LatestFragment extends Fragment {
         // built.
         AsyncTask asyncTask = new DataLoadTask(new TaggedDispatcher(this, 27), params);
         if (b) {
-            asyncTask.execute();
+            asyncTask.execute(new String[0]);
         }
     }
 

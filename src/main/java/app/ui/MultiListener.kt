@@ -12,6 +12,7 @@ import android.view.View
 
 import androidx.appcompat.app.v0_2
 import androidx.appcompat.app.z_2
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.appcompat.widget.q_2
@@ -56,7 +57,7 @@ import s0.r_2
 class MultiListener (
     @JvmField var target: Any?,
     @JvmField val type: Int
-) : a4.m_2, MediaViewListener, o.h_2, q_2, r_2, com.bumptech.glide.load.data.g_2, xd.b_2,
+) : a4.m_2, MediaViewListener, MenuBuilder.Callback, q_2, r_2, com.bumptech.glide.load.data.g_2, xd.b_2,
     com.google.android.material.button.a_2, u_2, ep.f_2, ep.e_2, ep.j, BiddingTokenCallback,
     o0_2 {
 
@@ -141,19 +142,19 @@ class MultiListener (
     }
 
 
-    private fun resetMenu(menu: o.j) {}
+    private fun resetMenu(menu: MenuBuilder) {}
 
-    override fun I(menu: o.j) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         when (type) {
-            6 -> (target as ActionMenuView).x?.I(menu)
+            6 -> (target as ActionMenuView).mMenuBuilderCallback?.onMenuModeChange(menu)
         }
     }
 
-    override fun f(menu: o.j, menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: MenuBuilder, menuItem: MenuItem): Boolean {
         when (type) {
             6 -> {
                 // With no click listener set, the click is reported unhandled.
-                val menuItemClickListener = (target as ActionMenuView).C ?: return false
+                val menuItemClickListener = (target as ActionMenuView).mOnMenuItemClickListener ?: return false
                 val toolbar: Toolbar = (menuItemClickListener as MultiListener).target as Toolbar
                 // The toolbar's own handler goes first; the window callback is asked only when it
                 // declines.
@@ -166,7 +167,7 @@ class MultiListener (
             }
             else -> {
                 // The drawer's items are handled by the listener the screen registered.
-                val listener = (target as NavigationView).l ?: return false
+                val listener = (target as NavigationView).listener ?: return false
                 return listener.onNavigationItemSelected(menuItem)
             }
         }

@@ -1,10 +1,10 @@
 /**
  * Stand-in for com.google.android.material.navigation.NavigationView (Material Components): the
- * drawer's menu. The menu named by the app:menu attribute is inflated into an o.j menu and shown
+ * drawer's menu. The menu named by the app:menu attribute is inflated into a MenuBuilder and shown
  * as a vertical list of its visible items (the checked one marked as selected). Tapping an item
  * performs it on the menu, whose callback is the menu handler that the shrunk build merged into
  * app.ui.MultiListener (created here with this view as target, as the shrunk NavigationView did);
- * that handler hands the item to the listener in {@link #l}.
+ * that handler hands the item to the listener in {@link #listener}.
  */
 package com.google.android.material.navigation;
 
@@ -21,20 +21,27 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class NavigationView extends FrameLayout {
-	/** The item-selected listener, read by the menu handler. */
-	public f_2 l;
+	/** Told when a drawer menu item is tapped. */
+	public interface OnNavigationItemSelectedListener {
+		boolean onNavigationItemSelected(MenuItem item);
+	}
 
-	private final o.j menu;
+	/** The item-selected listener, read by the menu handler. */
+	public OnNavigationItemSelectedListener listener;
+
+	private final MenuBuilder menu;
 	private LinearLayout itemList;
 	private String shownItems = "";
 
 	public NavigationView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		menu = new o.j(context) {
+		menu = new MenuBuilder(context) {
 			/** A title, visibility or check change of an item shows at once, as in the library. */
 			@Override
 			public void onItemsChanged(boolean structureChanged) {
@@ -44,7 +51,7 @@ public class NavigationView extends FrameLayout {
 				}
 			}
 		};
-		o.h_2 handler = menuHandler(this);
+		MenuBuilder.Callback handler = menuHandler(this);
 		if (handler != null) {
 			menu.setCallback(handler);
 		}
@@ -64,8 +71,8 @@ public class NavigationView extends FrameLayout {
 		return menu;
 	}
 
-	public void setNavigationItemSelectedListener(f_2 listener) {
-		this.l = listener;
+	public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
+		this.listener = listener;
 	}
 
 	/** Marks the item with this id as the checked one (and no other). */
@@ -155,9 +162,9 @@ public class NavigationView extends FrameLayout {
 	 * The drawer menu handler: app.ui.MultiListener with this view as target. It is looked up by
 	 * name so this library stand-in does not need the app's class at compile time.
 	 */
-	private static o.h_2 menuHandler(NavigationView view) {
+	private static MenuBuilder.Callback menuHandler(NavigationView view) {
 		try {
-			return (o.h_2) Class.forName("app.ui.MultiListener")
+			return (MenuBuilder.Callback) Class.forName("app.ui.MultiListener")
 					.getConstructor(Object.class, int.class).newInstance(view, 0);
 		} catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
 			return null;

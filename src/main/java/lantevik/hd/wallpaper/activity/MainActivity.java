@@ -49,7 +49,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.navigation.f_2;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.c_2;
 import com.google.android.ump.ConsentRequestParameters;
@@ -64,7 +63,7 @@ import java.util.Objects;
  * also starts the consent, in-app review and push permission requests.
  */
 public class MainActivity extends AppCompatActivity
-        implements f_2 {
+        implements NavigationView.OnNavigationItemSelectedListener {
 
     public ApiClient api;
     public LocalDatabase loader;
