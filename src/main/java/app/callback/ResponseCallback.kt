@@ -35,7 +35,7 @@ import collect.IterableSource
 import app.wallpaper.ui.WallpaperClickListener
 import injection.ComponentDependencies
 import injection.DependencyProvider
-import io.appmetrica.analytics.impl.go_2
+import listeners.MessageReadCallback
 import app.items.WallpaperItem as PostItem
 import java.io.File
 import java.io.FileInputStream
@@ -207,7 +207,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                         d_2.c(context,
                             context.getString(R.string.err_unauthorized_access),
                             owner,
-                            go_2(1)
+                            MessageReadCallback(1)
                         )
                     }
                 }
@@ -247,7 +247,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                         d_2.c(context,
                             context.getString(R.string.err_unauthorized_access),
                             owner,
-                            go_2(1)
+                            MessageReadCallback(1)
                         )
                     }
                 } else {
@@ -294,7 +294,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                                 context.requireActivity(),
                                 context.getString(R.string.err_unauthorized_access),
                                 owner,
-                                go_2(1)
+                                MessageReadCallback(1)
                             )
                         }
                     } else {
@@ -342,7 +342,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                                 context.requireActivity(),
                                 context.getString(R.string.err_unauthorized_access),
                                 owner,
-                                go_2(1)
+                                MessageReadCallback(1)
                             )
                         }
                     } else {

@@ -33,7 +33,7 @@ import com.yandex.mobile.ads.impl.qg2
 
 import app.utils.DialogHelper as ErrorDialogs
 import inappevents.DismissType
-import io.appmetrica.analytics.impl.go_2
+import listeners.MessageReadCallback
 
 import java.io.FileInputStream
 import java.util.ArrayList
@@ -323,7 +323,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
             if (success) {
                 // A total count of "-1" marks an unauthorized response.
                 if (totalCount == "-1") {
-                    com.bumptech.glide.d_2.c(instance.requireActivity(), instance.getString(R.string.err_unauthorized_access), st, go_2(1))
+                    com.bumptech.glide.d_2.c(instance.requireActivity(), instance.getString(R.string.err_unauthorized_access), st, MessageReadCallback(1))
                 } else {
                     // A successful response with a normal count must carry a list; a null list
                     // throws here.

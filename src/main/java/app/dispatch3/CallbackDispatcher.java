@@ -15,7 +15,7 @@ import app.utils.DialogHelper;
 import callbacks.ResponseHandler;
 import config.AppConfig;
 import handlers.ViewHandler;
-import io.appmetrica.analytics.impl.go_2;
+import listeners.MessageReadCallback;
 import lantevik.hd.wallpaper.activity.SignUpActivity;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 
@@ -82,7 +82,7 @@ public final class CallbackDispatcher implements ViewHandler, ResponseHandler, O
 		WallpaperDetailsActivity activity = (WallpaperDetailsActivity) target;
 		if ("1".equals(status)) {
 			if ("-1".equals(success)) {
-				com.bumptech.glide.d_2.c(activity, activity.getString(R.string.err_unauthorized_access), message, new go_2(1));
+				com.bumptech.glide.d_2.c(activity, activity.getString(R.string.err_unauthorized_access), message, new MessageReadCallback(1));
 			} else if (items.isEmpty()) {
 				activity.liked = true;
 			} else {

@@ -7,9 +7,7 @@ import android.os.AsyncTask;
 import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.w_2;
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
-import io.appmetrica.analytics.impl.go_2;
+import listeners.MessageReadCallback;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -106,10 +104,10 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
             case 0: {
                 // Inputs stay disabled while the request runs. onPostExecute enables them again on
                 // every outcome.
-                rh.k_2 views = (rh.k_2) holder;
-                ((ProgressBar) views.c).setVisibility(View.VISIBLE);
-                ((RatingBar) views.d).setEnabled(false);
-                ((EditText) views.f).setEnabled(false);
+                listeners.RatingDialogViews views = (listeners.RatingDialogViews) holder;
+                views.progressBar.setVisibility(View.VISIBLE);
+                views.ratingBar.setEnabled(false);
+                views.reviewField.setEnabled(false);
                 super.onPreExecute();
                 break;
             }
@@ -522,20 +520,20 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                 // message must hold an integer string here. If no entries arrived, it is still the
                 // constructor's "0".
                 int rate_int = Integer.parseInt(message);
-                rh.k_2 views = (rh.k_2) holder;
-                RatingBar ratingBar = (RatingBar) views.d;
+                listeners.RatingDialogViews views = (listeners.RatingDialogViews) holder;
+                RatingBar ratingBar = views.ratingBar;
                 ratingBar.setEnabled(true);
-                EditText editTextReply = (EditText) views.f;
+                EditText editTextReply = views.reviewField;
                 editTextReply.setEnabled(true);
-                ((ProgressBar) views.c).setVisibility(View.GONE);
+                views.progressBar.setVisibility(View.GONE);
                 // A rate of 0 or less resets the bar to one star and leaves the reply text as it
                 // is.
                 if (rate_int > 0) {
                     ratingBar.setRating(rate_int);
                     editTextReply.setText(total_rate);
-                    w_2 f = (w_2) views.h;
+                    w_2 f = views.dialog;
                     String msg = f.f.getString(R.string.thanks_for_rating);
-                    ((TextView) views.g).setText(msg);
+                    views.titleView.setText(msg);
                     f.h.showMessage(String.valueOf(rate_int), total_rate);
                 } else {
                     ratingBar.setRating(1.0F);
@@ -577,7 +575,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                             f.setEmpty();
                         }
                     } else if (responses.equals("-2")) {
-                        com.bumptech.glide.d_2.c(f.requireActivity(), f.getString(R.string.err_unauthorized_access), str, new go_2(1));
+                        com.bumptech.glide.d_2.c(f.requireActivity(), f.getString(R.string.err_unauthorized_access), str, new MessageReadCallback(1));
                     } else {
                         f.emptyMessage = f.getString(R.string.err_server);
                         f.setEmpty();

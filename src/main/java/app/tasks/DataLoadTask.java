@@ -21,7 +21,7 @@ import app.wallpaper.ui.CategoryFragment;
 import app.wallpaper.ui.CategoryLoadCallback;
 import app.wallpaper.ui.PostItemListener;
 
-import io.appmetrica.analytics.impl.go_2;
+import listeners.MessageReadCallback;
 
 import java.util.ArrayList;
 
@@ -274,7 +274,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                                 }
                             }
                         } else {
-                            com.bumptech.glide.d_2.c(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), response, new go_2(1));
+                            com.bumptech.glide.d_2.c(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), response, new MessageReadCallback(1));
                         }
                     } else {
                         fragment.isLoading = true;

@@ -121,7 +121,7 @@ public class w_2 {
 		if (userSession.isLogged()) {
 			RequestParams request = apiClient.buildRequest("get_rating", 0, id, "", "", "",
 					userSession.getUserId(), "", "", "", "", "", "", type, null);
-			new ApiTask(new rh.k_2(progressBar, ratingBar, reviewField, titleView, this), request, 0).execute();
+			new ApiTask(new listeners.RatingDialogViews(progressBar, ratingBar, reviewField, titleView, this), request, 0).execute();
 		}
 	}
 

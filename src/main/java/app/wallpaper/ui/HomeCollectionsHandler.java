@@ -10,7 +10,7 @@ import app.adapters.WallpaperNativeAdAdapter;
 import app.items.WallpaperItem;
 import app.utils.ApiClient;
 import callbacks.ResponseHandler;
-import io.appmetrica.analytics.impl.go_2;
+import listeners.MessageReadCallback;
 
 /**
  * The reply to a home section's "View all" (home_collections) for CollectionFragment: the section's
@@ -43,7 +43,7 @@ public final class HomeCollectionsHandler implements ResponseHandler {
 		if (!"1".equals(status)) {
 			fragment.errorMessage = fragment.getString(R.string.err_server_not_connected);
 		} else if ("-1".equals(success)) {
-			com.bumptech.glide.d_2.c(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new go_2(1));
+			com.bumptech.glide.d_2.c(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new MessageReadCallback(1));
 		} else if (items.isEmpty()) {
 			fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
 		} else {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import app.listeners.ClearCacheClickListener;
 import androidx.appcompat.widget.Toolbar;
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.theme.ThemeEngine;
@@ -141,7 +141,7 @@ public class SettingActivity extends AppCompatActivity {
         findViewById(R.id.ll_privacy).setOnClickListener(new SettingClickListener(this, 3));
         findViewById(R.id.ll_terms).setOnClickListener(new SettingClickListener(this, 4));
         findViewById(R.id.ll_privacy_data).setOnClickListener(new SettingClickListener(this, 5));
-        findViewById(R.id.ll_cache).setOnClickListener(new b_2(this, 8));
+        findViewById(R.id.ll_cache).setOnClickListener(new ClearCacheClickListener(this, 8));
 
         classicText.setOnClickListener(new SettingClickListener(this, 6));
         darkGreyText.setOnClickListener(new SettingClickListener(this, 7));

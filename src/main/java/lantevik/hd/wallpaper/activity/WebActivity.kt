@@ -10,12 +10,12 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.p0_2
+import app.listeners.WebBackCallback
 import androidx.nemosofts.AppCompatActivity
 import app.listeners.UrlOverrideWebClient
 import app.listeners.WebNavClickListener
 import com.ad.africandresses.R
-import com.adcolony.sdk.c0_2
+import app.listeners.PageProgressClient
 import com.android.billingclient.api.r_2
 import app.utils.ApiClient
 import java.util.Objects
@@ -59,7 +59,7 @@ class WebActivity : AppCompatActivity() {
 
         // JavaScript is on, so pages that build their content with scripts render.
         webView.webViewClient = UrlOverrideWebClient()
-        webView.webChromeClient = c0_2(pbWeb, 1)
+        webView.webChromeClient = PageProgressClient(pbWeb, 1)
         webView.settings.javaScriptEnabled = true
 
         loadContent()
@@ -73,7 +73,7 @@ class WebActivity : AppCompatActivity() {
         backCallback.isEnabled = true
     }
 
-    val backCallback = p0_2(this, 2)
+    val backCallback = WebBackCallback(this, 2)
 
     public override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {

@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package app.listeners;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,16 +10,16 @@ import java.text.DecimalFormat;
 import lantevik.hd.wallpaper.activity.SettingActivity;
 
 /**
- * A click listener that the shrunk build merged under the name b_2; the kind says which click.
- * Kind 8 is the settings screen's "clear cache" row: the "clearing cache" progress dialog shows
- * while the app's internal and external cache folders are emptied off the UI thread, then the
- * dialog closes and the row shows the cache size again (normally "0 Bytes").
+ * A click listener; the kind says which click. Kind 8 is the settings screen's "clear cache" row:
+ * the "clearing cache" progress dialog shows while the app's internal and external cache folders
+ * are emptied off the UI thread, then the dialog closes and the row shows the cache size again
+ * (normally "0 Bytes").
  */
-public final class b_2 implements View.OnClickListener {
+public final class ClearCacheClickListener implements View.OnClickListener {
 	public final Object target;
 	public final int kind;
 
-	public b_2(Object target, int kind) {
+	public ClearCacheClickListener(Object target, int kind) {
 		this.target = target;
 		this.kind = kind;
 	}

@@ -1,20 +1,19 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import androidx.activity.OnBackPressedCallback;
 
 import lantevik.hd.wallpaper.activity.WebActivity;
 
 /**
- * Back-press callback of the app's screens, under the shrunk name p0_2 that the build merged it
- * into. The kind picks the screen: kind 2 is the web screen, where Back first walks the page
- * history and only then closes the screen. It is created enabled; the screen registers it with
- * its OnBackPressedDispatcher.
+ * Back-press callback of the app's screens. The kind picks the screen: kind 2 is the web screen,
+ * where Back first walks the page history and only then closes the screen. It is created
+ * enabled; the screen registers it with its OnBackPressedDispatcher.
  */
-public final class p0_2 extends OnBackPressedCallback {
+public final class WebBackCallback extends OnBackPressedCallback {
 	public final Object target;
 	public final int kind;
 
-	public p0_2(Object target, int kind) {
+	public WebBackCallback(Object target, int kind) {
 		super(true);
 		this.target = target;
 		this.kind = kind;

@@ -1,4 +1,4 @@
-package com.adcolony.sdk;
+package app.listeners;
 
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -6,18 +6,17 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 /**
- * A WebChromeClient that the shrunk build merged under an AdColony name; WebActivity uses kind 1
- * to follow page loading: the progress bar shows the load percentage while a page loads and is
- * hidden once it reaches 100.
+ * The web screen's WebChromeClient; WebActivity uses kind 1 to follow page loading: the progress
+ * bar shows the load percentage while a page loads and is hidden once it reaches 100.
  */
-public final class c0_2 extends WebChromeClient {
+public final class PageProgressClient extends WebChromeClient {
 
 	/** The view the client reports to: the page progress bar (kind 1). */
 	public final Object target;
 	/** Which job this client does. */
 	public final int kind;
 
-	public c0_2(Object target, int kind) {
+	public PageProgressClient(Object target, int kind) {
 		this.target = target;
 		this.kind = kind;
 	}
