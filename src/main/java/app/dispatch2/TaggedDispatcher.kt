@@ -232,7 +232,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                     Toast.makeText(acts, acts.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show()
                 }
                 // This runs after both success and failure.
-                instance.m()
+                instance.dismiss()
             }
         }
     }

@@ -41,7 +41,7 @@ public final class GifDetailsClickListener implements View.OnClickListener {
                     );
                     // The pager's current index selects the item in AppConfig.gifs, so pager pages
                     // must line up one-to-one with that list; an index past its end throws.
-                    gprt.L(
+                    gprt.show(
                             AppConfig.gifs.get(activity.viewPager.getCurrentItem()).id,
                             AppConfig.gifs.get(activity.viewPager.getCurrentItem()).rateCount,
                             AppConfig.gifs.get(activity.viewPager.getCurrentItem()).averageRating,

@@ -41,7 +41,7 @@ public final class WallpaperDetailsClickListener implements View.OnClickListener
                     );
                     // wallpaperPager's current index selects the item in AppConfig.wallpapers, so
                     // the pages must match that list one-to-one; an index past its end throws.
-                    gprt.L(
+                    gprt.show(
                             AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).id,
                             AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).rateCount,
                             AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).averageRating,

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import androidx.appcompat.widget.w_2;
 import androidx.fragment.app.FragmentActivity;
 
 import co.b0_2;
@@ -531,10 +530,9 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                 if (rate_int > 0) {
                     ratingBar.setRating(rate_int);
                     editTextReply.setText(total_rate);
-                    w_2 f = views.dialog;
-                    String msg = f.f.getString(R.string.thanks_for_rating);
+                    String msg = views.dialog.activity.getString(R.string.thanks_for_rating);
                     views.titleView.setText(msg);
-                    f.h.showMessage(String.valueOf(rate_int), total_rate);
+                    views.dialog.submitter.showMessage(String.valueOf(rate_int), total_rate);
                 } else {
                     ratingBar.setRating(1.0F);
                 }

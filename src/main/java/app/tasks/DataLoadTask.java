@@ -307,8 +307,8 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                 int code = Integer.parseInt(detail);
                 ResultHolder holder = (ResultHolder) args;
                 w_2 widget = holder.widget;
-                widget.h.submitReport(reportResult, thankYouMsg, errTitle, code, (String) holder.itemId, (String) holder.rate);
-                widget.v();
+                widget.submitter.submitReport(reportResult, thankYouMsg, errTitle, code, (String) holder.itemId, (String) holder.rate);
+                widget.dismiss();
                 super.onPostExecute(result);
                 break;
             default:

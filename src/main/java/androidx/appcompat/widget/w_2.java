@@ -25,27 +25,27 @@ import app.tasks.DataLoadTask;
 import app.utils.ApiClient;
 import app.utils.UserSession;
 import listeners.ReportSubmitter;
-import listeners.ToolbarClickListener;
+import listeners.RatingCloseClickListener;
 import report.ResultHolder;
 
 /**
  * The app's rating dialog for a wallpaper or GIF, under the shrunk name w_2 (the shrunk build
  * also merged a kotlin-reflect annotation loader into this name: {@link #F}).
  * <p>
- * L(id, totalRate, averageRate, type) shows it: the item's average and number of ratings, a
+ * show(id, totalRate, averageRate, type) shows it: the item's average and number of ratings, a
  * five-star bar for the user's own rating, a review field and a submit button. On opening it
  * asks the backend for the user's earlier rating ("get_rating", ApiTask mode 0), which fills
  * the bar and the review and tells the ReportSubmitter. Submit sends the rating ("post_rating",
- * DataLoadTask mode 1); the reply goes to the ReportSubmitter and the dialog closes (v()). A user
+ * DataLoadTask mode 1); the reply goes to the ReportSubmitter and the dialog closes (dismiss()). A user
  * who is not signed in is sent to sign in instead. Request slots: s1 the item id, s2 the rate
  * (submit only), s4 the review text (submit only), s5 the user id, s12 the type ("wallpaper" or
  * "gif").
  */
 public class w_2 {
 	/** The screen that opened the dialog. */
-	public final Activity f;
+	public final Activity activity;
 	/** Told about the earlier rating and about the submit's outcome. */
-	public final ReportSubmitter h;
+	public final ReportSubmitter submitter;
 
 	public Dialog dialog;
 	public TextView titleView;
@@ -55,13 +55,12 @@ public class w_2 {
 	public Button submitButton;
 
 	public w_2(Activity activity, ReportSubmitter submitter) {
-		this.f = activity;
-		this.h = submitter;
+		this.activity = activity;
+		this.submitter = submitter;
 	}
 
 	/** Shows the dialog for the item and loads the user's earlier rating of it. */
-	public void L(String id, String totalRate, String averageRate, String type) {
-		Activity activity = f;
+	public void show(String id, String totalRate, String averageRate, String type) {
 		ApiClient apiClient = new ApiClient(activity);
 		UserSession userSession = new UserSession(activity);
 		int pad = dp(16);
@@ -80,7 +79,7 @@ public class w_2 {
 		ImageButton close = new ImageButton(activity);
 		close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
 		close.setBackground(null);
-		close.setOnClickListener(new ToolbarClickListener(this, 0));
+		close.setOnClickListener(new RatingCloseClickListener(this, 0));
 		header.addView(close);
 		root.addView(header);
 
@@ -127,15 +126,15 @@ public class w_2 {
 
 	/** Sends the user's rating and review; without a sign-in, asks the user to sign in. */
 	private void submit(String id, String type) {
-		ApiClient apiClient = new ApiClient(f);
-		UserSession userSession = new UserSession(f);
+		ApiClient apiClient = new ApiClient(activity);
+		UserSession userSession = new UserSession(activity);
 		if (!userSession.isLogged()) {
-			v();
+			dismiss();
 			apiClient.openLogin();
 			return;
 		}
 		if (!apiClient.isNetworkAvailable()) {
-			android.widget.Toast.makeText(f, f.getString(R.string.err_internet_not_connected),
+			android.widget.Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected),
 					android.widget.Toast.LENGTH_SHORT).show();
 			return;
 		}
@@ -147,7 +146,7 @@ public class w_2 {
 	}
 
 	/** Closes the dialog. */
-	public void v() {
+	public void dismiss() {
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
 		}
@@ -169,6 +168,6 @@ public class w_2 {
 
 	private int dp(int value) {
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-				f.getResources().getDisplayMetrics());
+				activity.getResources().getDisplayMetrics());
 	}
 }

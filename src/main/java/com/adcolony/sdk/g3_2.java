@@ -11,16 +11,16 @@ import com.ad.africandresses.R;
 
 import app.utils.ApiClient;
 import app.utils.UserSession;
-import listeners.AdClickListener;
+import listeners.ReportCloseClickListener;
 import listeners.ReportClickListener;
 
 /**
  * The report dialog of the details screens ("report this wallpaper"), which the shrunk build
- * merged under an AdColony name. The screens call {@code new g3_2(this).s(id)} from the menu's bug
- * item. The dialog asks for a description; its submit button hands the text to
+ * merged under an AdColony name. The screens call {@code new g3_2(this).show(id)} from the menu's
+ * bug item. The dialog asks for a description; its submit button hands the text to
  * ReportClickListener, which checks it, the login and the network and sends "post_report"
  * (TaggedDispatcher kind 19 then shows the progress dialog {@link #e}, a toast, and calls
- * {@link #m()}); its close button (AdClickListener) calls {@link #m()}.
+ * {@link #dismiss()}); its close button (ReportCloseClickListener) calls {@link #dismiss()}.
  *
  * The same name carries library roles that other merged classes read through the plain fields
  * a, c and d (a kotlin-reflect resolver context built with three values, and a preferences queue
@@ -38,7 +38,7 @@ public final class g3_2 {
 	public final Object d;
 	/** App role: the progress dialog shown while the report is sent. */
 	public final Object e;
-	/** The report dialog once {@link #s(String)} has shown it. */
+	/** The report dialog once {@link #show(String)} has shown it. */
 	public Dialog dialog;
 
 	/** The report dialog of the given screen. */
@@ -63,7 +63,7 @@ public final class g3_2 {
 	}
 
 	/** Shows the report dialog for the wallpaper or GIF with the given id. */
-	public void s(String postId) {
+	public void show(String postId) {
 		Activity activity = (Activity) d;
 		Dialog reportDialog = new Dialog(activity);
 		reportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -72,13 +72,13 @@ public final class g3_2 {
 		View submit = reportDialog.findViewById(R.id.btn_report_submit);
 		View close = reportDialog.findViewById(R.id.iv_report_close);
 		submit.setOnClickListener(new ReportClickListener(this, descriptionField, postId));
-		close.setOnClickListener(new AdClickListener(this, 0));
+		close.setOnClickListener(new ReportCloseClickListener(this, 0));
 		this.dialog = reportDialog;
 		reportDialog.show();
 	}
 
 	/** Closes the report dialog and its progress dialog, if they are showing. */
-	public void m() {
+	public void dismiss() {
 		if (e instanceof ProgressDialog && ((ProgressDialog) e).isShowing()) {
 			((ProgressDialog) e).dismiss();
 		}

@@ -234,7 +234,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 			finish();
 		} else if (id == R.id.item_bug) {
 			if (AppConfig.gifItems.get(viewPager.getCurrentItem()) != null) {
-				new g3_2(this).s(AppConfig.gifItems.get(viewPager.getCurrentItem()).id);
+				new g3_2(this).show(AppConfig.gifItems.get(viewPager.getCurrentItem()).id);
 			}
 		} else {
 			return super.onOptionsItemSelected(item);

@@ -275,7 +275,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
         } else if (itemId == R.id.item_bug) {
             // A bug report is sent only when the current list entry is non-null.
             if (AppConfig.wallpaperList.get(wallpaperPager.getCurrentItem()) != null) {
-                new g3_2(this).s(AppConfig.wallpaperList.get(wallpaperPager.getCurrentItem()).id);
+                new g3_2(this).show(AppConfig.wallpaperList.get(wallpaperPager.getCurrentItem()).id);
             }
 
         } else {
