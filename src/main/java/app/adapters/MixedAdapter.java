@@ -53,7 +53,7 @@ public final class MixedAdapter extends RecyclerView.Adapter {
         this.items = categories;
         this.config = config;
         // Width and height in pixels for each category image.
-        this.itemWidth = a_2.F(0,activity);
+        this.itemWidth = a_2.gridCellSize(0,activity);
     }
 
     /**

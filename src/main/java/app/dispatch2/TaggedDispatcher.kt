@@ -363,7 +363,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                             postAdapter.apiClient = ApiClient(activity)
                             postAdapter.userSession = UserSession(activity as Context)
                             postAdapter.adHelper = clickListener
-                            androidx.appcompat.app.a_2.F(3, activity)
+                            androidx.appcompat.app.a_2.gridCellSize(3, activity)
                             if (ApiClient.isEnabled(activity, "post_native")
                                     && (AppState.adNetwork == "admob" || AppState.adNetwork == "meta" && items.size >= 10)) {
                                 val builder = AdLoader.Builder(activity, AppState.nativeAdUnitId)

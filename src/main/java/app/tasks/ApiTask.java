@@ -137,7 +137,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
             case 0: {
                 Boolean isSuccess = false;
                 JSONArray ratingArray;
-                String response = androidx.appcompat.app.a_2.i0((b0_2) argument);
+                String response = androidx.appcompat.app.a_2.sendRequest((b0_2) argument);
                 try {
                     // Each entry overwrites message and detail, so the last entry wins. An empty
                     // array still counts as success and leaves message at "0".
@@ -160,7 +160,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                 JSONObject jsonObject;
                 JSONObject json;
                 try {
-                    String response = androidx.appcompat.app.a_2.i0((b0_2) argument);
+                    String response = androidx.appcompat.app.a_2.sendRequest((b0_2) argument);
                     json = new JSONObject(response);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -309,7 +309,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                 // overwrites message and detail.
                 String success = "0";
                 try {
-                    String response = androidx.appcompat.app.a_2.i0((b0_2) argument);
+                    String response = androidx.appcompat.app.a_2.sendRequest((b0_2) argument);
                     JSONArray jsonArray = new JSONObject(response).getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);

@@ -114,7 +114,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                     Boolean configState = AppConfig.isEnabled;
                     // The response must be an object with a "LANTEVIK_APP" array. Any parse
                     // failure leaves res as "0".
-                    jsonArray = new JSONObject(a_2.i0(request)).getJSONArray("LANTEVIK_APP");
+                    jsonArray = new JSONObject(a_2.sendRequest(request)).getJSONArray("LANTEVIK_APP");
                     int i = 0;
                     while (i < jsonArray.length()) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -147,7 +147,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                 String ret = "0";
                 Boolean rateConfigState = AppConfig.isEnabled;
                 // The request runs outside the try block, so its failures are not caught here
-                String rateResponse = a_2.i0(request);
+                String rateResponse = a_2.sendRequest(request);
                 try {
                     jsonArray = new JSONObject(rateResponse).getJSONArray("LANTEVIK_APP");
                     int i = 0;
@@ -168,7 +168,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                 return ret;
             default:
                 Boolean listConfigState = AppConfig.isEnabled;
-                String listResponse = a_2.i0(request);
+                String listResponse = a_2.sendRequest(request);
                 try {
                     jsonArray = new JSONObject(listResponse).getJSONArray("LANTEVIK_APP");
                     int i = 0;

@@ -46,7 +46,7 @@ public final class LoginTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... strings) {
         try {
-            JSONArray jsonArray = new JSONObject(a_2.i0(request)).getJSONArray("LANTEVIK_APP");
+            JSONArray jsonArray = new JSONObject(a_2.sendRequest(request)).getJSONArray("LANTEVIK_APP");
             // The last entry wins, as in the other tasks.
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);

@@ -123,7 +123,7 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
             case 0:
                 try {
                     Boolean isEnable = AppConfig.enabled;
-                    String json = a_2.i0((RequestParams) this.dialog);
+                    String json = a_2.sendRequest((RequestParams) this.dialog);
                     JSONObject mainJson = new JSONObject(json);
                     JSONArray jsonArray = mainJson.getJSONArray("LANTEVIK_APP");
                     JSONObject objJson;
@@ -149,7 +149,7 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
             case 1:
                 try {
                     Boolean isEnable = AppConfig.enabled;
-                    String json = a_2.i0((RequestParams) this.dialog);
+                    String json = a_2.sendRequest((RequestParams) this.dialog);
                     JSONObject mainJson = new JSONObject(json);
                     JSONArray jsonArray = mainJson.getJSONArray("LANTEVIK_APP");
                     JSONObject objJson;
@@ -174,7 +174,7 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
             case 2:
                 try {
                     Boolean isEnable = AppConfig.enabled;
-                    String json = a_2.i0((RequestParams) this.dialog);
+                    String json = a_2.sendRequest((RequestParams) this.dialog);
                     JSONObject mainJson = new JSONObject(json);
                     JSONArray jsonArray = mainJson.getJSONArray("LANTEVIK_APP");
                     JSONObject objJson;

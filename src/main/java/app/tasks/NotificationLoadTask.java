@@ -44,7 +44,7 @@ public final class NotificationLoadTask extends AsyncTask<String, Void, String> 
     protected String doInBackground(String... strings) {
         try {
             Boolean isEnable = AppConfig.enabled;
-            String json = a_2.i0(request);
+            String json = a_2.sendRequest(request);
 
             JSONObject mainJson = new JSONObject(json);
             // Items must sit under "LANTEVIK_APP", and every field is read with getString. A

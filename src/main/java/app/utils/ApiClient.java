@@ -425,7 +425,7 @@ public class ApiClient {
 			showMessage(container, context.getString(R.string.err_server_not_connected));
 			return;
 		}
-		String extension = androidx.appcompat.app.a_2.H(item.imageUrl).toLowerCase(java.util.Locale.US);
+		String extension = androidx.appcompat.app.a_2.imageTypeLabel(item.imageUrl).toLowerCase(java.util.Locale.US);
 		if (extension.isEmpty()) {
 			extension = "live_wall".equals(key) ? "gif" : "jpg";
 		}

@@ -34,7 +34,8 @@ import model.SetNode;
 
 /**
  * The app's static helpers that the shrunk build had merged into this androidx name: the sender
- * that posts a request to the backend (i0), and small view helpers (F, B, H, M). A few library
+ * that posts a request to the backend (sendRequest), and small view helpers (gridCellSize,
+ * formatCount, imageTypeLabel, imagePath). A few library
  * helpers merged into the same name (v0, g, f, h, L) serve the bundled library copies.
  */
 public final class a_2 {
@@ -48,7 +49,7 @@ public final class a_2 {
 	 * throws nothing: any failure (no network, an HTTP error, a null body) returns "", which the
 	 * callers' JSON parsing turns into their failure result "0".
 	 */
-	public static String i0(b0_2 body) {
+	public static String sendRequest(b0_2 body) {
 		if (body == null) {
 			return "";
 		}
@@ -64,7 +65,7 @@ public final class a_2 {
 
 	/**
 	 * Posts one multipart body to url with HttpURLConnection and returns the reply text; code[0]
-	 * receives the HTTP status. Shared by i0 and the licence call's client (co.d0_2).
+	 * receives the HTTP status. Shared by sendRequest and the licence call's client (co.d0_2).
 	 */
 	public static String post(String url, b0_2 body, int connectTimeoutMs, int readTimeoutMs, int[] code) throws IOException {
 		String boundary = "----wallpaper" + UUID.randomUUID().toString().replace("-", "");
@@ -106,14 +107,14 @@ public final class a_2 {
 	 * The side in pixels of a square grid cell: half the screen width (two columns), less
 	 * marginDp density-independent pixels of margin.
 	 */
-	public static int F(int marginDp, Context context) {
+	public static int gridCellSize(int marginDp, Context context) {
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		int width = (metrics.widthPixels - Math.round(marginDp * metrics.density)) / 2;
 		return Math.max(1, width);
 	}
 
 	/** A counter as the detail screens show it: 950 stays "950", 1200 is "1.2K", 3400000 "3.4M". */
-	public static String B(int count) {
+	public static String formatCount(int count) {
 		if (count < 1000) {
 			return String.valueOf(count);
 		}
@@ -132,7 +133,7 @@ public final class a_2 {
 	}
 
 	/** The file type of an image URL as a label, from its extension: ".../a.jpg?x=1" gives "JPG". */
-	public static String H(String url) {
+	public static String imageTypeLabel(String url) {
 		if (url == null || url.isEmpty()) {
 			return "";
 		}
@@ -159,7 +160,7 @@ public final class a_2 {
 	 * otherwise its content is copied to a file in the cache directory. Returns "" when the image
 	 * cannot be read.
 	 */
-	public static String M(Uri uri, Context context) {
+	public static String imagePath(Uri uri, Context context) {
 		if (uri == null) {
 			return "";
 		}

@@ -179,11 +179,11 @@ public class GIFDetailsActivity extends AppCompatActivity {
 				String typeWall = wallpaperItem.imageUrl;
 				String categoryWall = wallpaperItem.categoryName;
 				String subCatWall = wallpaperItem.subCategoryName;
-				viewsText.setText(androidx.appcompat.app.a_2.B(Integer.parseInt(!wallpaperItem.totalViews.isEmpty() ? wallpaperItem.totalViews : "0")));
+				viewsText.setText(androidx.appcompat.app.a_2.formatCount(Integer.parseInt(!wallpaperItem.totalViews.isEmpty() ? wallpaperItem.totalViews : "0")));
 				categoryText.setText(!subCatWall.isEmpty() ? subCatWall + " - " + categoryWall : categoryWall);
 				resolutionText.setText(!wallpaperItem.resolution.isEmpty() ? wallpaperItem.resolution : "");
 				sizeText.setText(!wallpaperItem.size.isEmpty() ? wallpaperItem.size : "");
-				typeText.setText(androidx.appcompat.app.a_2.H(!typeWall.isEmpty() ? typeWall : ""));
+				typeText.setText(androidx.appcompat.app.a_2.imageTypeLabel(!typeWall.isEmpty() ? typeWall : ""));
 				ratingBar.setRating(Integer.parseInt(!wallpaperItem.averageRating.isEmpty() ? wallpaperItem.averageRating : "0"));
 				favButton.setLiked(wallpaperItem.liked);
 
@@ -194,9 +194,9 @@ public class GIFDetailsActivity extends AppCompatActivity {
 					findViewById(R.id.iv_premium).setVisibility(View.GONE);
 				}
 
-				shareCountText.setText(androidx.appcompat.app.a_2.B((Integer.parseInt(!wallpaperItem.totalShare.isEmpty() ? wallpaperItem.totalShare : "0"))));
-				setCountText.setText(androidx.appcompat.app.a_2.B((Integer.parseInt(!wallpaperItem.totalSet.isEmpty() ? wallpaperItem.totalSet : "0"))));
-				downloadsView.setText(androidx.appcompat.app.a_2.B((Integer.parseInt(!wallpaperItem.totalDownloads.isEmpty() ? wallpaperItem.totalDownloads : "0"))));
+				shareCountText.setText(androidx.appcompat.app.a_2.formatCount((Integer.parseInt(!wallpaperItem.totalShare.isEmpty() ? wallpaperItem.totalShare : "0"))));
+				setCountText.setText(androidx.appcompat.app.a_2.formatCount((Integer.parseInt(!wallpaperItem.totalSet.isEmpty() ? wallpaperItem.totalSet : "0"))));
+				downloadsView.setText(androidx.appcompat.app.a_2.formatCount((Integer.parseInt(!wallpaperItem.totalDownloads.isEmpty() ? wallpaperItem.totalDownloads : "0"))));
 
 				// A color of 0 means no color has been extracted yet. The buttons then keep
 				// whatever tint they already have.

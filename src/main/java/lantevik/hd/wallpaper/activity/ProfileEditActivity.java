@@ -84,7 +84,7 @@ public class ProfileEditActivity extends AppCompatActivity {
             final Uri contentURI = data.getData();
             // imagePath is set before decoding. If getBitmap throws, there is no preview and no
             // upload, but imagePath still holds the new path.
-            imagePath = androidx.appcompat.app.a_2.M(contentURI, this);
+            imagePath = androidx.appcompat.app.a_2.imagePath(contentURI, this);
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), contentURI);
                 profileImage.setImageBitmap(bitmap);

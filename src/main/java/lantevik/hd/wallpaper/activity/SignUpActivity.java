@@ -93,7 +93,7 @@ public class SignUpActivity extends AppCompatActivity{
 			
 			// The path is stored before decoding, so it keeps the new value even if the bitmap
 			// decode below throws.
-			imagePath = a_2.M(imageUri, this);
+			imagePath = a_2.imagePath(imageUri, this);
 			
 			try {
 				// Convert the selected image to a Bitmap

@@ -193,7 +193,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
                 // NumberFormatException, and the catch at the end of this method handles it.
                 String viewsCount = wallpaperItem.totalViews.isEmpty() ? "0" : wallpaperItem.totalViews;
                 int views = Integer.parseInt(viewsCount);
-                viewsText.setText(a_2.B(views));
+                viewsText.setText(a_2.formatCount(views));
 
                 String categoryName = wallpaperItem.categoryName;
                 String subCategoryName = wallpaperItem.subCategoryName;
@@ -211,7 +211,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
 
                 // The type label is derived from the image URL, not from a separate field.
                 String type = imageUrl.isEmpty() ? "" : imageUrl;
-                typeText.setText(a_2.H(type));
+                typeText.setText(a_2.imageTypeLabel(type));
 
                 // The rating must be integer text. "4.5" throws here and skips the badge, counters
                 // and tints below.
@@ -228,13 +228,13 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
                 }
 
                 int shareCount = wallpaperItem.totalShare.isEmpty() ? 0 : Integer.parseInt(wallpaperItem.totalShare);
-                shareCountView.setText(a_2.B(shareCount));
+                shareCountView.setText(a_2.formatCount(shareCount));
 
                 int setCount = wallpaperItem.totalSet.isEmpty() ? 0 : Integer.parseInt(wallpaperItem.totalSet);
-                setCountView.setText(a_2.B(setCount));
+                setCountView.setText(a_2.formatCount(setCount));
 
                 int downloadCount = wallpaperItem.totalDownloads.isEmpty() ? 0 : Integer.parseInt(wallpaperItem.totalDownloads);
-                downloadCountView.setText(a_2.B(downloadCount));
+                downloadCountView.setText(a_2.formatCount(downloadCount));
 
                 int colorValue = wallpaperItem.color;
                 // 0 means no colour has been sampled yet, and it equals Color.TRANSPARENT, which
