@@ -3,7 +3,7 @@ package dialogs;
 import android.view.View;
 
 /**
- * A button of the shared confirmation dialog (com.bumptech.glide.d_2.f). Index 2 is the Yes
+ * A button of the shared confirmation dialog (com.bumptech.glide.d_2.shownDialog). Index 2 is the Yes
  * button and hands the tap on to the dialog's action; the close icon (0) and No (1) only close
  * the dialog, so they never run the action.
  */
@@ -22,7 +22,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 		if (index == 2) {
 			action.onClick(view);
 		} else {
-			com.bumptech.glide.d_2.f.dismiss();
+			com.bumptech.glide.d_2.shownDialog.dismiss();
 		}
 	}
 }

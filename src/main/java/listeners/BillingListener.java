@@ -21,11 +21,11 @@ public final class BillingListener implements View.OnClickListener {
         // BillingSubscribeActivity, leaving this activity running.
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 this.activity.finish();
                 return;
             default:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 Activity activity = this.activity;
                 activity.startActivity(new Intent(activity, BillingSubscribeActivity.class));
                 return;

@@ -15,16 +15,16 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every type value calls dismiss() on com.bumptech.glide.d_2.f first, then onCancel, so
+        // Every type value calls dismiss() on com.bumptech.glide.d_2.shownDialog first, then onCancel, so
         // the type field does not change behavior.
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 this.callback.onCancel();
                 return;
             default:
                 CallbackAdapter cancelCallback = this.callback;
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 cancelCallback.onCancel();
                 return;
         }

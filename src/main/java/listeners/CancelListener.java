@@ -16,11 +16,11 @@ public final class CancelListener implements View.OnClickListener {
         // Both branches are identical: dismiss first, then onCancel. The type value has no effect.
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 callback.onCancel();
                 return;
             default:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 callback.onCancel();
                 return;
         }

@@ -27,34 +27,34 @@ public final class DialogActionListener implements View.OnClickListener {
         // other value, including negatives, dismisses and finishes.
         switch (type) {
             case 0:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 activity.finish();
                 return;
             case 1:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 // If no installed app handles the link, startActivity throws
                 // ActivityNotFoundException.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppSettings.appLink));
                 activity.startActivity(intent);
                 return;
             case 2:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 activity.finish();
                 return;
             case 3:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 activity.finish();
                 return;
             case 4:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 activity.finish();
                 return;
             case 5:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 activity.finish();
                 return;
             default:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 activity.finish();
                 return;
         }

@@ -27,13 +27,13 @@ public final class ProfileDeleteListener implements View.OnClickListener {
         // request.
         switch (this.type) {
             case 0:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 return;
             case 1:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 return;
             default:
-                com.bumptech.glide.d_2.f.dismiss();
+                com.bumptech.glide.d_2.shownDialog.dismiss();
                 // The dispatcher target must be a ProfileActivity, or this cast throws
                 // ClassCastException.
                 ProfileActivity profileActivity = (ProfileActivity) dispatcher.target;

@@ -160,7 +160,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                 val context = target as ForgotPasswordActivity
                 context.progressDialog.dismiss()
                 if (w == "1") {
-                    d_2.c(context, context.getString(com.wortise.ads.R.string.app_name), owner, CallbackAction(this, 24))
+                    d_2.showMessageDialog(context, context.getString(com.wortise.ads.R.string.app_name), owner, CallbackAction(this, 24))
                     Toast.makeText(context, owner, Toast.LENGTH_SHORT).show()
                 } else {
                     Alerts.showMessage(context, context.getString(R.string.err_server_not_connected))
@@ -204,7 +204,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                             context.showSnackBar(context.resources.getString(R.string.added), true)
                         }
                     } else {
-                        d_2.c(context,
+                        d_2.showMessageDialog(context,
                             context.getString(R.string.err_unauthorized_access),
                             owner,
                             MessageReadCallback(1)
@@ -244,7 +244,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                             }
                         }
                     } else {
-                        d_2.c(context,
+                        d_2.showMessageDialog(context,
                             context.getString(R.string.err_unauthorized_access),
                             owner,
                             MessageReadCallback(1)
@@ -290,7 +290,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                                 }
                             }
                         } else {
-                            d_2.c(
+                            d_2.showMessageDialog(
                                 context.requireActivity(),
                                 context.getString(R.string.err_unauthorized_access),
                                 owner,
@@ -338,7 +338,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                                 }
                             }
                         } else {
-                            d_2.c(
+                            d_2.showMessageDialog(
                                 context.requireActivity(),
                                 context.getString(R.string.err_unauthorized_access),
                                 owner,

@@ -323,7 +323,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
             if (success) {
                 // A total count of "-1" marks an unauthorized response.
                 if (totalCount == "-1") {
-                    com.bumptech.glide.d_2.c(instance.requireActivity(), instance.getString(R.string.err_unauthorized_access), st, MessageReadCallback(1))
+                    com.bumptech.glide.d_2.showMessageDialog(instance.requireActivity(), instance.getString(R.string.err_unauthorized_access), st, MessageReadCallback(1))
                 } else {
                     // A successful response with a normal count must carry a list; a null list
                     // throws here.

@@ -82,7 +82,7 @@ public final class CallbackDispatcher implements ViewHandler, ResponseHandler, O
 		WallpaperDetailsActivity activity = (WallpaperDetailsActivity) target;
 		if ("1".equals(status)) {
 			if ("-1".equals(success)) {
-				com.bumptech.glide.d_2.c(activity, activity.getString(R.string.err_unauthorized_access), message, new MessageReadCallback(1));
+				com.bumptech.glide.d_2.showMessageDialog(activity, activity.getString(R.string.err_unauthorized_access), message, new MessageReadCallback(1));
 			} else if (items.isEmpty()) {
 				activity.liked = true;
 			} else {

@@ -31,7 +31,7 @@ public final class MainReviewCompleteListener implements OnCompleteListener {
                 }
                 return;
             default:
-                com.bumptech.glide.d_2.b(activity);
+                com.bumptech.glide.d_2.showExitDialog(activity);
                 return;
         }
     }

@@ -63,28 +63,28 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 5:
                 ProfileDeleteListener deleteListener = new ProfileDeleteListener(new CallbackDispatcher(activity, 5), 5);
                 // Shared confirmation dialog asking whether to delete
-                if (com.bumptech.glide.d_2.f != null) {
-                    com.bumptech.glide.d_2.f = null;
+                if (com.bumptech.glide.d_2.shownDialog != null) {
+                    com.bumptech.glide.d_2.shownDialog = null;
                 }
-                com.bumptech.glide.d_2.f = new Dialog(activity);
-                com.bumptech.glide.d_2.f.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                com.bumptech.glide.d_2.f.setContentView(R.layout.dialog_app);
-                ((ImageView) com.bumptech.glide.d_2.f.findViewById(R.id.iv_dialog_icon)).setImageResource(R.drawable.ic_trash);
-                ((TextView) com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_title)).setText(R.string.delete);
-                ((TextView) com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_msg)).setText(R.string.sure_delete);
+                com.bumptech.glide.d_2.shownDialog = new Dialog(activity);
+                com.bumptech.glide.d_2.shownDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                com.bumptech.glide.d_2.shownDialog.setContentView(R.layout.dialog_app);
+                ((ImageView) com.bumptech.glide.d_2.shownDialog.findViewById(R.id.iv_dialog_icon)).setImageResource(R.drawable.ic_trash);
+                ((TextView) com.bumptech.glide.d_2.shownDialog.findViewById(R.id.tv_dialog_title)).setText(R.string.delete);
+                ((TextView) com.bumptech.glide.d_2.shownDialog.findViewById(R.id.tv_dialog_msg)).setText(R.string.sure_delete);
                 // Close, no and yes share one delete listener, told apart by 0, 1 and 2.
-                com.bumptech.glide.d_2.f.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogButtonListener(deleteListener, 0));
-                com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_no).setOnClickListener(new DialogButtonListener(deleteListener, 1));
-                com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_yes).setOnClickListener(new DialogButtonListener(deleteListener, 2));
-                Window window = com.bumptech.glide.d_2.f.getWindow();
+                com.bumptech.glide.d_2.shownDialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogButtonListener(deleteListener, 0));
+                com.bumptech.glide.d_2.shownDialog.findViewById(R.id.tv_dialog_no).setOnClickListener(new DialogButtonListener(deleteListener, 1));
+                com.bumptech.glide.d_2.shownDialog.findViewById(R.id.tv_dialog_yes).setOnClickListener(new DialogButtonListener(deleteListener, 2));
+                Window window = com.bumptech.glide.d_2.shownDialog.getWindow();
                 // Throws NullPointerException before show() if the dialog has no window.
                 Objects.requireNonNull(window);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
-                com.bumptech.glide.d_2.f.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
-                com.bumptech.glide.d_2.f.show();
+                com.bumptech.glide.d_2.shownDialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
+                com.bumptech.glide.d_2.shownDialog.show();
                 // After show(), the width is set to MATCH_PARENT (-1) and the height to
                 // WRAP_CONTENT (-2).
-                Window window1 = com.bumptech.glide.d_2.f.getWindow();
+                Window window1 = com.bumptech.glide.d_2.shownDialog.getWindow();
                 if (window1 != null) {
                     window1.setLayout(-1, -2);
                 }

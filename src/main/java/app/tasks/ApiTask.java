@@ -573,7 +573,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                             f.setEmpty();
                         }
                     } else if (responses.equals("-2")) {
-                        com.bumptech.glide.d_2.c(f.requireActivity(), f.getString(R.string.err_unauthorized_access), str, new MessageReadCallback(1));
+                        com.bumptech.glide.d_2.showMessageDialog(f.requireActivity(), f.getString(R.string.err_unauthorized_access), str, new MessageReadCallback(1));
                     } else {
                         f.emptyMessage = f.getString(R.string.err_server);
                         f.setEmpty();

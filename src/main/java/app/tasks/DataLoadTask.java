@@ -274,7 +274,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                                 }
                             }
                         } else {
-                            com.bumptech.glide.d_2.c(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), response, new MessageReadCallback(1));
+                            com.bumptech.glide.d_2.showMessageDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), response, new MessageReadCallback(1));
                         }
                     } else {
                         fragment.isLoading = true;

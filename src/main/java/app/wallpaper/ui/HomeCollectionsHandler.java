@@ -43,7 +43,7 @@ public final class HomeCollectionsHandler implements ResponseHandler {
 		if (!"1".equals(status)) {
 			fragment.errorMessage = fragment.getString(R.string.err_server_not_connected);
 		} else if ("-1".equals(success)) {
-			com.bumptech.glide.d_2.c(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new MessageReadCallback(1));
+			com.bumptech.glide.d_2.showMessageDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new MessageReadCallback(1));
 		} else if (items.isEmpty()) {
 			fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
 		} else {

@@ -100,7 +100,7 @@ public class TaggedHolder extends CryptoHelper implements ResponseHandler {
 				}
 			} else {
 				fragment.progressBar.setVisibility(View.INVISIBLE);
-				d_2.c(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new MessageReadCallback(1));
+				d_2.showMessageDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), message, new MessageReadCallback(1));
 			}
 		} else {
 			fragment.errorMessage = fragment.getString(R.string.err_server_not_connected);

@@ -23,13 +23,13 @@ import listeners.CancelListener;
 /**
  * The app's shared message dialogs, under the shrunk name d_2 that the build merged them into
  * (with a few kotlin-reflect helpers, kept at the end). Both dialogs use the dialog_app layout and
- * are held in the static field f, so the button listeners (BillingListener, CancelListener and
+ * are held in the static field shownDialog, so the button listeners (BillingListener, CancelListener and
  * the others in listeners) can dismiss the one that is showing. Only the newest dialog is held.
  */
 public final class d_2 {
 
-	/** The dialog shown last by b or c (or by the profile's delete confirmation). */
-	public static Dialog f;
+	/** The dialog shown last (or the profile's delete confirmation). */
+	public static Dialog shownDialog;
 
 	private d_2() {
 	}
@@ -38,7 +38,7 @@ public final class d_2 {
 	 * The exit dialog shown by Back on the main screen. Yes finishes the activity
 	 * (BillingListener 0); No and the close icon only dismiss it.
 	 */
-	public static void b(Activity activity) {
+	public static void showExitDialog(Activity activity) {
 		Dialog dialog = build(activity);
 		((ImageView) dialog.findViewById(R.id.iv_dialog_icon)).setImageResource(R.drawable.ic_exit);
 		((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(R.string.exit);
@@ -46,7 +46,7 @@ public final class d_2 {
 		View.OnClickListener dismiss = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				f.dismiss();
+				shownDialog.dismiss();
 			}
 		};
 		dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(dismiss);
@@ -61,7 +61,7 @@ public final class d_2 {
 	 * onCancel (CancelListener), which decides what happens next (for the unauthorized message,
 	 * the screen closes).
 	 */
-	public static void c(Activity activity, String title, String message, CancelCallback callback) {
+	public static void showMessageDialog(Activity activity, String title, String message, CancelCallback callback) {
 		Dialog dialog = build(activity);
 		dialog.setCancelable(false);
 		dialog.findViewById(R.id.iv_dialog_icon).setVisibility(View.GONE);
@@ -74,15 +74,15 @@ public final class d_2 {
 		show(activity, dialog);
 	}
 
-	/** A new dialog_app dialog, stored in f (a dialog still showing is dismissed first). */
+	/** A new dialog_app dialog, stored in shownDialog (a dialog still showing is dismissed first). */
 	private static Dialog build(Activity activity) {
-		if (f != null && f.isShowing()) {
-			f.dismiss();
+		if (shownDialog != null && shownDialog.isShowing()) {
+			shownDialog.dismiss();
 		}
-		f = new Dialog(activity);
-		f.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		f.setContentView(R.layout.dialog_app);
-		return f;
+		shownDialog = new Dialog(activity);
+		shownDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		shownDialog.setContentView(R.layout.dialog_app);
+		return shownDialog;
 	}
 
 	/** Shows the dialog full width, unless the activity is already going away. */

@@ -47,16 +47,16 @@ public class DialogScreensTest extends AppTest {
 		List<String> texts = screen(activity);
 		assertTrue(texts.toString(), texts.containsAll(List.of("Update available", "A new version of the app is ready.", "Update", "Exit")));
 
-		d_2.f.findViewById(R.id.tv_dialog_yes).performClick();
+		d_2.shownDialog.findViewById(R.id.tv_dialog_yes).performClick();
 		Intent link = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertEquals("https://play.google.com/store/apps/details?id=com.ad.africandresses", link.getDataString());
-		assertFalse(d_2.f.isShowing());
+		assertFalse(d_2.shownDialog.isShowing());
 		assertFalse(activity.isFinishing());
 
 		// Back cancels the dialog: Main opens in place of this screen.
 		DialogActivity again = open("upgrade");
-		d_2.f.cancel();
+		d_2.shownDialog.cancel();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent main = shadowOf(again).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -70,7 +70,7 @@ public class DialogScreensTest extends AppTest {
 		List<String> texts = screen(activity);
 		assertTrue(texts.toString(), texts.containsAll(List.of("Under maintenance", "The app is under maintenance, please come back later.")));
 		assertFalse(texts.contains("Update"));
-		d_2.f.findViewById(R.id.tv_dialog_yes).performClick();
+		d_2.shownDialog.findViewById(R.id.tv_dialog_yes).performClick();
 		assertTrue(activity.isFinishing());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}

@@ -118,11 +118,11 @@ public class MainScreenTest extends AppTest {
 		activity.onBackPressed();
 		List<String> texts = screen(activity);
 		assertTrue(texts.toString(), texts.contains("Are you sure you want to exit?"));
-		com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_no).performClick();
-		assertFalse(com.bumptech.glide.d_2.f.isShowing());
+		com.bumptech.glide.d_2.shownDialog.findViewById(R.id.tv_dialog_no).performClick();
+		assertFalse(com.bumptech.glide.d_2.shownDialog.isShowing());
 		assertFalse(activity.isFinishing());
 		activity.onBackPressed();
-		com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_yes).performClick();
+		com.bumptech.glide.d_2.shownDialog.findViewById(R.id.tv_dialog_yes).performClick();
 		assertTrue(activity.isFinishing());
 	}
 

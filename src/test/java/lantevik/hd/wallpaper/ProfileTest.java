@@ -124,18 +124,18 @@ public class ProfileTest extends AppTest {
 		ProfileActivity activity = openProfile();
 		int before = backend.requests.size();
 		activity.findViewById(R.id.ll_trash).performClick();
-		Dialog dialog = com.bumptech.glide.d_2.f;
+		Dialog dialog = com.bumptech.glide.d_2.shownDialog;
 		assertTrue(screen(activity).contains(activity.getString(R.string.sure_delete)));
 		dialog.findViewById(R.id.tv_dialog_no).performClick();
 		assertFalse(dialog.isShowing());
 		activity.findViewById(R.id.ll_trash).performClick();
-		com.bumptech.glide.d_2.f.findViewById(R.id.iv_dialog_close).performClick();
+		com.bumptech.glide.d_2.shownDialog.findViewById(R.id.iv_dialog_close).performClick();
 		settle();
 		assertEquals(before, backend.requests.size());
 		assertTrue(new UserSession(activity).isLogged());
 
 		activity.findViewById(R.id.ll_trash).performClick();
-		com.bumptech.glide.d_2.f.findViewById(R.id.tv_dialog_yes).performClick();
+		com.bumptech.glide.d_2.shownDialog.findViewById(R.id.tv_dialog_yes).performClick();
 		settle();
 		assertEquals("account_delete", last().get("method_name"));
 		assertEquals("1", last().get("s5"));

@@ -34,7 +34,7 @@ public class DialogActivity extends AppCompatActivity {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_app);
 		// The shared dialog field lets DialogActionListener dismiss it.
-		com.bumptech.glide.d_2.f = dialog;
+		com.bumptech.glide.d_2.shownDialog = dialog;
 		dialog.findViewById(R.id.iv_dialog_icon).setVisibility(View.GONE);
 		((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(upgrade ? R.string.upgrade_title : R.string.maintenance_title);
 		// The settings' text when the backend sent one, else the app's own.

@@ -336,9 +336,9 @@ public class MainActivity extends AppCompatActivity
                 );
                 // The complete listener fires on success and on failure, so d_2.b runs whatever
                 // the review outcome.
-                flow.addOnCompleteListener(task -> d_2.b(MainActivity.this));
+                flow.addOnCompleteListener(task -> d_2.showExitDialog(MainActivity.this));
             } else {
-                d_2.b(this);
+                d_2.showExitDialog(this);
             }
         }
     }
