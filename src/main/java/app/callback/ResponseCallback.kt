@@ -196,7 +196,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                 if (w == "1") {
                     if (desc != "-1") {
                         if (offerArray.isEmpty()) {
-                            context.isPremiumDefault = true
+                            context.isOver = true
                         } else {
                             context.page++
                             (AppCache.gifList as MutableList<Any?>).addAll(offerArray)
@@ -211,7 +211,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                         )
                     }
                 }
-                context.isTrueDefault = true
+                context.notLoading = true
                 context.findViewById<View>(R.id.pb_load).visibility = View.GONE
             }
             7 -> {
@@ -554,7 +554,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
             }
             5 -> {
                 (target as GIFDetailsActivity).apply {
-                    isTrueDefault = false
+                    notLoading = false
                     findViewById<View>(R.id.pb_load).visibility = View.VISIBLE
                     showSnackBar(resources.getString(com.wortise.ads.R.string.loading), false)
                 }

@@ -50,9 +50,9 @@ public final class CallbackDispatcher implements ViewHandler, ResponseHandler, O
 		if (kind == 7) {
 			((SignUpActivity) target).progressDialog.show();
 		} else {
-			// Kind 8: no further page is asked for while this one loads (enabled false).
+			// Kind 8: no further page is asked for while this one loads (notLoading false).
 			WallpaperDetailsActivity activity = (WallpaperDetailsActivity) target;
-			activity.enabled = false;
+			activity.notLoading = false;
 			activity.findViewById(R.id.pb_load).setVisibility(View.VISIBLE);
 			activity.showSnackBar(activity.getString(com.wortise.ads.R.string.loading), false);
 		}
@@ -75,7 +75,7 @@ public final class CallbackDispatcher implements ViewHandler, ResponseHandler, O
 
 	/**
 	 * Kind 8: a page with items is added to the pager's list; an empty page means the end
-	 * (liked true, so no more pages are asked for). "-1" is a refused request.
+	 * (isOver true, so no more pages are asked for). "-1" is a refused request.
 	 */
 	@Override
 	public void onEnd(String status, String success, String message, ArrayList<?> items) {
@@ -84,7 +84,7 @@ public final class CallbackDispatcher implements ViewHandler, ResponseHandler, O
 			if ("-1".equals(success)) {
 				com.bumptech.glide.d_2.showMessageDialog(activity, activity.getString(R.string.err_unauthorized_access), message, new MessageReadCallback(1));
 			} else if (items.isEmpty()) {
-				activity.liked = true;
+				activity.isOver = true;
 			} else {
 				activity.page++;
 				for (Object item : items) {
@@ -94,7 +94,7 @@ public final class CallbackDispatcher implements ViewHandler, ResponseHandler, O
 				activity.showSnackBar(activity.getString(R.string.added), true);
 			}
 		}
-		activity.enabled = true;
+		activity.notLoading = true;
 		activity.findViewById(R.id.pb_load).setVisibility(View.GONE);
 	}
 

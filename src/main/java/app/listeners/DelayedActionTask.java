@@ -89,8 +89,8 @@ public final class DelayedActionTask extends BaseTask {
             case 1:
                 // Loads only when the activity is neither loading nor finished. Either flag being
                 // set makes this a no-op.
-                if (TRUE.equals(Boolean.valueOf(!((PostIDActivity) object).loadingFlag))) {
-                    if (TRUE.equals(Boolean.valueOf(!((PostIDActivity) object).finishedFlag))) {
+                if (!((PostIDActivity) object).loadingFlag) {
+                    if (!((PostIDActivity) object).finishedFlag) {
                         new Handler().postDelayed(new com.unity3d.services.ads.gmascar.managers.a_2(this, 28), 0);
                         return;
                     }
@@ -100,8 +100,8 @@ public final class DelayedActionTask extends BaseTask {
             case 2:
                 // A fragment no longer attached has no activity, so nothing is posted for it.
                 if (((app.gifs.LatestFragment) object).getActivity() != null) {
-                    if (TRUE.equals(Boolean.valueOf(!((app.gifs.LatestFragment) object).firstLoad))) {
-                        if (TRUE.equals(Boolean.valueOf(!((app.gifs.LatestFragment) object).loading))) {
+                    if (!((app.gifs.LatestFragment) object).firstLoad) {
+                        if (!((app.gifs.LatestFragment) object).loading) {
                             new Handler().postDelayed(new DispatchRunnable(this, 8), 0);
                             return;
                         }
@@ -138,8 +138,8 @@ public final class DelayedActionTask extends BaseTask {
                 // Favorites and latest screens page only when both isLoading and hasColors are
                 // false. ViewClickListener kinds 7 and 8 clear both.
                 if (((FavoritesFragment) object).getActivity() != null) {
-                    if (TRUE.equals(!((FavoritesFragment) object).isLoading)) {
-                        if (TRUE.equals(!((FavoritesFragment) object).hasColors)) {
+                    if (!((FavoritesFragment) object).isLoading) {
+                        if (!((FavoritesFragment) object).hasColors) {
                             new Handler().postDelayed(new DispatchRunnable(this, 10), 0);
                             return;
                         }
@@ -150,8 +150,8 @@ public final class DelayedActionTask extends BaseTask {
                 return;
             case 5:
                 if (((LatestFragment) object).getActivity() != null) {
-                    if (TRUE.equals(!((LatestFragment) object).isLoading)) {
-                        if (TRUE.equals(!((LatestFragment) object).hasColors)) {
+                    if (!((LatestFragment) object).isLoading) {
+                        if (!((LatestFragment) object).hasColors) {
                             new Handler().postDelayed(new DispatchRunnable(this, 11), 0);
                             return;
                         }
@@ -164,8 +164,8 @@ public final class DelayedActionTask extends BaseTask {
                 if (((MostViewedFragment) object).getActivity() != null) {
                     // Both the color-filter flag and the end flag must be false. ViewClickListener
                     // kind 9 resets both when a filter is applied.
-                    if (TRUE.equals(!((MostViewedFragment) object).isColorFilterEnabled)) {
-                        if (TRUE.equals(!((MostViewedFragment) object).isEndReached)) {
+                    if (!((MostViewedFragment) object).isColorFilterEnabled) {
+                        if (!((MostViewedFragment) object).isEndReached) {
                             new Handler().postDelayed(new DispatchRunnable(this, 12), 0);
                             return;
                         }

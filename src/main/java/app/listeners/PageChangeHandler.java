@@ -76,11 +76,11 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                 gIFDetailsActivity.position = gIFDetailsActivity.viewPager.getCurrentItem();
                 gIFDetailsActivity.bindDetails();
                 gIFDetailsActivity.sendAction(gIFDetailsActivity.position, "view");
-                // The next page is fetched only when the flag is on, page is nonzero, the premium
-                // flag is off, and the last loaded GIF is selected. For example, with 20 GIFs
+                // The next page is fetched only when no page is loading, page is nonzero, the list
+                // is not over, and the last loaded GIF is selected. For example, with 20 GIFs
                 // loaded, index 19 triggers a fetch. A page of 0 never fetches. An empty list
                 // gives size() - 1 = -1, which no index matches.
-                if (gIFDetailsActivity.isTrueDefault && gIFDetailsActivity.page != 0 && !gIFDetailsActivity.isPremiumDefault && gIFDetailsActivity.position == AppConfig.gifList.size() - 1) {
+                if (gIFDetailsActivity.notLoading && gIFDetailsActivity.page != 0 && !gIFDetailsActivity.isOver && gIFDetailsActivity.position == AppConfig.gifList.size() - 1) {
                     // When offline, no request is built and a snackbar reports the missing
                     // connection.
                     if (gIFDetailsActivity.apiClient.isNetworkAvailable()) {
@@ -153,10 +153,10 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                 wallpaperDetailsActivity.position = wallpaperDetailsActivity.wallpaperPager.getCurrentItem();
                 wallpaperDetailsActivity.showWallpaperDetails();
                 wallpaperDetailsActivity.recordWallpaperAction(wallpaperDetailsActivity.position, "view");
-                // This is the same trigger as the GIF pager, using the wallpaper fields: enabled
-                // is true, page is nonzero, liked is false, and the last entry of wallpaperList is
+                // This is the same trigger as the GIF pager, using the wallpaper fields: notLoading
+                // is true, page is nonzero, isOver is false, and the last entry of wallpaperList is
                 // selected.
-                if (wallpaperDetailsActivity.enabled && wallpaperDetailsActivity.page != 0 && !wallpaperDetailsActivity.liked && wallpaperDetailsActivity.position == AppConfig.wallpaperList.size() - 1) {
+                if (wallpaperDetailsActivity.notLoading && wallpaperDetailsActivity.page != 0 && !wallpaperDetailsActivity.isOver && wallpaperDetailsActivity.position == AppConfig.wallpaperList.size() - 1) {
                     if (wallpaperDetailsActivity.apiHelper.isNetworkAvailable()) {
                         // Each wallpaper request carries colorIds. Type 0 is get_Latest, 1 is
                         // get_most_viewed, 2 is get_wallpaper_most_rated, 3 is get_cat_well, 4 is

@@ -73,7 +73,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 	public GifPagerAdapter pagerAdapter;
 	public UserSession userSession;
 	public int position = DEFAULT_POSITION, positionType = DEFAULT_POSITION, page = 2;
-	public Boolean isPremiumDefault = false, isTrueDefault = true;
+	public Boolean isOver = false, notLoading = true;
 
 	public ImageView setAsButton, downloadButton, starButton, shareButton, favIconButton;
 	public TextView viewsText, categoryText, resolutionText, sizeText, typeText, shareCountText, setCountText, downloadsView;

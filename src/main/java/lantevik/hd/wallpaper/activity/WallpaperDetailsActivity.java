@@ -83,7 +83,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
      * 0.
      */
     public int position = 0, positionType = 0, page = 2;
-    public Boolean liked = false, enabled = true;
+    public Boolean isOver = false, notLoading = true;
     public String colorIds = "", categoryId = "";
     public static final int
             defaultPosition = 0;
