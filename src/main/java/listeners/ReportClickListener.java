@@ -33,10 +33,6 @@ public final class ReportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        g3_2 owner = this.owner;
-        // Throws NullPointerException here if owner is null, before any other work.
-        owner.getClass();
-        EditText descriptionField = this.descriptionField;
         // Whitespace-only input counts as empty and blocks the request.
         boolean empty = descriptionField.getText().toString().trim().isEmpty();
         // owner.d must be an AppCompatActivity, or this cast throws ClassCastException.
@@ -59,7 +55,6 @@ public final class ReportClickListener implements View.OnClickListener {
                 new ApiTask(callback, params, 2).execute();
                 return;
             }
-            // Duration 0 equals Toast.LENGTH_SHORT.
             Toast.makeText(context, context.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
             return;
         }

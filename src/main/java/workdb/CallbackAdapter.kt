@@ -152,8 +152,8 @@ class CallbackAdapter(val target: Any?, val kind: Int) : OpenHelperFactory, Comp
         val backend = target as TransportBackend
         val url = request.url
         val tag = Logging.tag("CctTransportBackend")
-        // Level 4 is Log.INFO, so the URL is logged only when INFO logging is enabled for the tag.
-        if (Log.isLoggable(tag, 4)) {
+        // The URL is logged only when INFO logging is enabled for the tag.
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url))
         }
         val connection = request.url.openConnection() as HttpURLConnection
@@ -206,7 +206,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : OpenHelperFactory, Comp
         // propagate as IOException.
         val responseCode = connection.responseCode
         val statusTag = Logging.tag("CctTransportBackend")
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", responseCode))
         }
         Logging.debug("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))

@@ -96,8 +96,7 @@ class DispatchRunnable(
                                     className,
                                     " threw exception in startWork.",
                                 )
-                                // 3 is Log.DEBUG
-                                if (logger.a <= 3) {
+                                if (logger.a <= Log.DEBUG) {
                                     // The stack trace is logged only when the logger level is at
                                     // or below debug.
                                     Log.d(tag, message, e)

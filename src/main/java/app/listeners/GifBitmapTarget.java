@@ -26,10 +26,8 @@ public final class GifBitmapTarget implements Target {
 
     @Override
     public final void onBitmapFailed(Exception e, Drawable drawable) {
-        GIFDetailsActivity gIFDetailsActivity = this.activity;
-        int defaultPosition = GIFDetailsActivity.DEFAULT_POSITION;
         // On a failed load, the tint for this position is restored.
-        gIFDetailsActivity.resetTint(this.position);
+        this.activity.resetTint(this.position);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ProgressBarHideCallback implements LoadListener {
     @Override
     public final void onLoaded(Object resource) {
         LoadedImage loadedImage = (LoadedImage) resource;
-        // 8 is View.GONE, so the bar also gives up its layout space.
+        // GONE, so the bar also gives up its layout space.
         this.progressBar.setVisibility(View.GONE);
     }
 

@@ -562,7 +562,6 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
      * opens.
      */
     private static void proceedToSet(Context context) {
-        int i = SetAsLiveWallpaperService.DEFAULT_VALUE;
         try {
             WallpaperManager.getInstance(context).clear();
         } catch (IOException e) { e.printStackTrace(); }

@@ -461,8 +461,7 @@ public class MainActivity extends AppCompatActivity
         // Error(-1): " followed by the named error only when ReviewErrorCodes.names holds -1.
         if (reviewService.a == null) {
             Object[] noArgs = new Object[0];
-            // Levels 6 and 3 are Log.ERROR and Log.DEBUG.
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore",
                         com.android.billingclient.api.q_2.b(reviewLogger.c,
                         "Play Store app is either not installed or not the official version", noArgs));
@@ -492,7 +491,7 @@ public class MainActivity extends AppCompatActivity
                 if (connector.bindCount.getAndIncrement() > 0) {
                     com.android.billingclient.api.q_2 connectorLogger = connector.logger;
                     Object[] noArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore",
                                 com.android.billingclient.api.q_2.b(connectorLogger.c, "Already connected to the service.", noArgs));
                     }
