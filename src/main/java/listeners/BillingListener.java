@@ -26,8 +26,7 @@ public final class BillingListener implements View.OnClickListener {
                 return;
             default:
                 com.bumptech.glide.d_2.shownDialog.dismiss();
-                Activity activity = this.activity;
-                activity.startActivity(new Intent(activity, BillingSubscribeActivity.class));
+                this.activity.startActivity(new Intent(this.activity, BillingSubscribeActivity.class));
                 return;
         }
     }

@@ -23,9 +23,8 @@ public final class CancelClickListener implements View.OnClickListener {
                 this.callback.onCancel();
                 return;
             default:
-                CallbackAdapter cancelCallback = this.callback;
                 com.bumptech.glide.d_2.shownDialog.dismiss();
-                cancelCallback.onCancel();
+                this.callback.onCancel();
                 return;
         }
     }

@@ -20,7 +20,6 @@ public final class GifItemListener implements ItemClickListener, ItemActionListe
 
     @Override
     public void onItemClick(int pos, String name) {
-        LatestFragment fragment = this.fragment;
         // This is a shared static list, and it is overwritten on every open.
         ArrayList arrayList = AppConfig.detailItems;
         arrayList.clear();

@@ -19,8 +19,8 @@ public final class GifBitmapTarget implements Target {
     public final GIFDetailsActivity activity;
     public final int position;
 
-    public GifBitmapTarget(GIFDetailsActivity gIFDetailsActivity, int position) {
-        this.activity = gIFDetailsActivity;
+    public GifBitmapTarget(GIFDetailsActivity gifDetailsActivity, int position) {
+        this.activity = gifDetailsActivity;
         this.position = position;
     }
 

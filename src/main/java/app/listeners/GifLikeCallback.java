@@ -18,8 +18,8 @@ import app.utils.UserSession;
 public final class GifLikeCallback implements LikeStartListener, ResultCallback {
     public final GIFDetailsActivity activity;
 
-    public GifLikeCallback(GIFDetailsActivity gIFDetailsActivity) {
-        this.activity = gIFDetailsActivity;
+    public GifLikeCallback(GIFDetailsActivity gifDetailsActivity) {
+        this.activity = gifDetailsActivity;
     }
 
     @Override
@@ -48,8 +48,7 @@ public final class GifLikeCallback implements LikeStartListener, ResultCallback 
             editor.apply();
             this.activity.userSession.refreshCredit();
             this.activity.apiClient.continueAction(0, action);
-            GIFDetailsActivity gIFDetailsActivity = this.activity;
-            Toast.makeText(gIFDetailsActivity, "Your Total Credit (" + gIFDetailsActivity.userSession.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, "Your Total Credit (" + this.activity.userSession.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
             return;
         }
         Toast.makeText(this.activity, "Display Failed", Toast.LENGTH_SHORT).show();

@@ -70,71 +70,71 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
         // the favourites mode uses position directly.
         switch (this.mode) {
             case 0:
-                GIFDetailsActivity gIFDetailsActivity = (GIFDetailsActivity) this.target;
+                GIFDetailsActivity gifDetailsActivity = (GIFDetailsActivity) this.target;
                 // The index is stored before the details are bound and the "view" action is sent,
                 // so both act on the newly selected page.
-                gIFDetailsActivity.position = gIFDetailsActivity.viewPager.getCurrentItem();
-                gIFDetailsActivity.bindDetails();
-                gIFDetailsActivity.sendAction(gIFDetailsActivity.position, "view");
+                gifDetailsActivity.position = gifDetailsActivity.viewPager.getCurrentItem();
+                gifDetailsActivity.bindDetails();
+                gifDetailsActivity.sendAction(gifDetailsActivity.position, "view");
                 // The next page is fetched only when no page is loading, page is nonzero, the list
                 // is not over, and the last loaded GIF is selected. For example, with 20 GIFs
                 // loaded, index 19 triggers a fetch. A page of 0 never fetches. An empty list
                 // gives size() - 1 = -1, which no index matches.
-                if (gIFDetailsActivity.notLoading && gIFDetailsActivity.page != 0 && !gIFDetailsActivity.isOver && gIFDetailsActivity.position == AppConfig.gifList.size() - 1) {
+                if (gifDetailsActivity.notLoading && gifDetailsActivity.page != 0 && !gifDetailsActivity.isOver && gifDetailsActivity.position == AppConfig.gifList.size() - 1) {
                     // When offline, no request is built and a snackbar reports the missing
                     // connection.
-                    if (gIFDetailsActivity.apiClient.isNetworkAvailable()) {
+                    if (gifDetailsActivity.apiClient.isNetworkAvailable()) {
                         // Types 0, 1 and 2 all call gif_latest, with the sort keys "latest",
                         // "total_views" and "total_rate". Type 3 asks for favourite GIFs. Any
                         // other value shows the no-data snackbar and sends nothing.
-                        int positionType = gIFDetailsActivity.positionType;
+                        int positionType = gifDetailsActivity.positionType;
                         boolean shouldLoad = false;
                         RequestParams requestParams = null;
                         if (positionType != 0) {
                             if (positionType != 1) {
                                 if (positionType != 2) {
                                     if (positionType != 3) {
-                                        gIFDetailsActivity.showSnackBar(gIFDetailsActivity.getString(R.string.err_no_data_found), false);
+                                        gifDetailsActivity.showSnackBar(gifDetailsActivity.getString(R.string.err_no_data_found), false);
                                     } else {
-                                        ApiClient apiClient = gIFDetailsActivity.apiClient;
-                                        int page = gIFDetailsActivity.page;
-                                        TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
+                                        ApiClient apiClient = gifDetailsActivity.apiClient;
+                                        int page = gifDetailsActivity.page;
+                                        TaggedHolder taggedHolder = new TaggedHolder(gifDetailsActivity);
                                         // The id comes from the "setting_app" preferences and
                                         // passes through TaggedHolder.decrypt. A missing key
                                         // yields an empty string.
-                                        SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
+                                        SharedPreferences sharedPreferences = gifDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                         sharedPreferences.edit();
                                         requestParams = apiClient.buildRequest("get_favorite_post", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "gif", null);
                                         shouldLoad = true;
                                     }
                                 } else {
-                                    ApiClient apiClient = gIFDetailsActivity.apiClient;
-                                    int page = gIFDetailsActivity.page;
-                                    TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
-                                    SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
+                                    ApiClient apiClient = gifDetailsActivity.apiClient;
+                                    int page = gifDetailsActivity.page;
+                                    TaggedHolder taggedHolder = new TaggedHolder(gifDetailsActivity);
+                                    SharedPreferences sharedPreferences = gifDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                     sharedPreferences.edit();
                                     requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "total_rate", null);
                                     shouldLoad = true;
                                 }
                             } else {
-                                ApiClient apiClient = gIFDetailsActivity.apiClient;
-                                int page = gIFDetailsActivity.page;
-                                TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
-                                SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
+                                ApiClient apiClient = gifDetailsActivity.apiClient;
+                                int page = gifDetailsActivity.page;
+                                TaggedHolder taggedHolder = new TaggedHolder(gifDetailsActivity);
+                                SharedPreferences sharedPreferences = gifDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
                                 requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "total_views", null);
                                 shouldLoad = true;
                             }
                         } else {
-                            ApiClient apiClient = gIFDetailsActivity.apiClient;
-                            int page = gIFDetailsActivity.page;
-                            TaggedHolder taggedHolder = new TaggedHolder(gIFDetailsActivity);
-                            SharedPreferences sharedPreferences = gIFDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
+                            ApiClient apiClient = gifDetailsActivity.apiClient;
+                            int page = gifDetailsActivity.page;
+                            TaggedHolder taggedHolder = new TaggedHolder(gifDetailsActivity);
+                            SharedPreferences sharedPreferences = gifDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                             sharedPreferences.edit();
                             requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "latest", null);
                             shouldLoad = true;
                         }
-                        DataLoadTask dataLoadTask = new DataLoadTask(new ResponseCallback(gIFDetailsActivity, 5), requestParams);
+                        DataLoadTask dataLoadTask = new DataLoadTask(new ResponseCallback(gifDetailsActivity, 5), requestParams);
                         // The task runs only when a branch built a request, so an unknown
                         // positionType never reaches the network. The reply goes to
                         // ResponseCallback with mode 5.
@@ -144,7 +144,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                         }
                         return;
                     }
-                    gIFDetailsActivity.showSnackBar(gIFDetailsActivity.getString(R.string.err_internet_not_connected), false);
+                    gifDetailsActivity.showSnackBar(gifDetailsActivity.getString(R.string.err_internet_not_connected), false);
                     return;
                 }
                 return;

@@ -26,10 +26,8 @@ public final class WallpaperBitmapTarget implements Target {
 
     @Override
     public final void onBitmapFailed(Exception e, Drawable drawable) {
-        WallpaperDetailsActivity wallpaperDetailsActivity = this.activity;
-        int defaultPosition = WallpaperDetailsActivity.defaultPosition;
         // On a failed load, the button tints for this position are restored.
-        wallpaperDetailsActivity.resetButtonTints(this.position);
+        this.activity.resetButtonTints(this.position);
     }
 
     @Override

@@ -47,8 +47,7 @@ public final class WallpaperLikeCallback implements LikeStartListener, ResultCal
             editor.apply();
             this.activity.userSession.refreshCredit();
             this.activity.apiHelper.continueAction(0, action);
-            WallpaperDetailsActivity wallpaperDetailsActivity = this.activity;
-            Toast.makeText(wallpaperDetailsActivity, "Your Total Credit (" + this.activity.userSession.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, "Your Total Credit (" + this.activity.userSession.getRewardCredit() + ")", Toast.LENGTH_SHORT).show();
             return;
         }
         Toast.makeText(this.activity, "Display Failed", Toast.LENGTH_SHORT).show();
