@@ -8,12 +8,13 @@ import java.util.ArrayList;
 
 public class BackStackRecord {
 	static final int ADD = 1, REPLACE = 2, HIDE = 4, DETACH = 6, ATTACH = 7;
+	public static final int TRANSIT_FRAGMENT_OPEN = 4097;
 
 	final FragmentManager mManager;
 	final ArrayList<Object[]> mOps = new ArrayList<>();
 	boolean mAddToBackStack;
 
-	/** Transition (4097 = open); kept, no animation runs. */
+	/** Transition; kept, no animation runs. */
 	public int mTransition;
 
 	public BackStackRecord(FragmentManager manager) {

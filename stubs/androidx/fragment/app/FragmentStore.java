@@ -7,7 +7,7 @@ import java.util.List;
 public final class FragmentStore {
 	final ArrayList<Fragment> mAdded = new ArrayList<>();
 
-	public List getFragments() {
+	public List<Fragment> getFragments() {
 		return new ArrayList<>(mAdded);
 	}
 }

@@ -79,18 +79,17 @@ public final class ColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // A selected color gets an opaque border (-1 is 0xFFFFFFFF, -16777216 is 0xFF000000)
-        // chosen by theme mode, plus the tick. Unselected colors get a transparent border (0) and
-        // no tick.
+        // A selected color gets an opaque border (white or black) chosen by theme mode, plus the
+        // tick. Unselected colors get a transparent border and no tick.
         if (selected.contains(((WallpaperColor) colors.get(position)).id)) {
             if (Boolean.TRUE.equals(new ThemeEngine(context).getIsThemeMode())) {
-                ((ColorHolder)holder).colorImage.setBorderColor(-1);
+                ((ColorHolder)holder).colorImage.setBorderColor(Color.WHITE);
             } else {
                 ((ColorHolder)holder).colorImage.setBorderColor(Color.BLACK);
             }
             ((ColorHolder) holder).colorTick.setVisibility(View.VISIBLE);
         } else {
-            ((ColorHolder)holder).colorImage.setBorderColor(0);
+            ((ColorHolder)holder).colorImage.setBorderColor(Color.TRANSPARENT);
             ((ColorHolder) holder).colorTick.setVisibility(View.GONE);
         }
 

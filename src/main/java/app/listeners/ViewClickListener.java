@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,40 +103,40 @@ public final class ViewClickListener implements View.OnClickListener {
             // "See all" on a home section. The comparison is case-sensitive, so only exact
             // "latest" and "trending" open their fixed screens, selecting navigation 1 and 2.
             case 5: {
-                androidx.fragment.app.BackStackRecord fragmentTransaction;
+                BackStackRecord fragmentTransaction;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.param;
                 ArrayList hi = ((HomeAdapter) object).items;
                 if ((((HomeItem) hi.get(holder.getAdapterPosition())).type).equals("latest")) {
-                    androidx.fragment.app.Fragment endFragmentLatest = new LatestFragment();
+                    Fragment endFragmentLatest = new LatestFragment();
                     FragmentManager fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
-                    fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                    fragmentTransaction.mTransition = 4097;
-                    fragmentTransaction.hide(((androidx.fragment.app.Fragment) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount())));
+                    fragmentTransaction = new BackStackRecord(fragmentManager);
+                    fragmentTransaction.mTransition = BackStackRecord.TRANSIT_FRAGMENT_OPEN;
+                    fragmentTransaction.hide(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount()));
                     fragmentTransaction.doAddOp(R.id.fragment, endFragmentLatest, ((HomeAdapter) object).activity.getString(R.string.latest), 1);
                     fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.latest));
                     fragmentTransaction.commitInternal(false);
                     Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).getSupportActionBar()).setTitle(((HomeAdapter) object).activity.getString(R.string.latest));
                     ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(1);
                 } else if ((((HomeItem) hi.get(holder.getAdapterPosition())).type).equals("trending")) {
-                    androidx.fragment.app.Fragment mostViewAll = new MostViewedFragment();
+                    Fragment mostViewAll = new MostViewedFragment();
                     FragmentManager fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
-                    fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                    fragmentTransaction.mTransition = 4097;
-                    fragmentTransaction.hide(((androidx.fragment.app.Fragment) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount())));
+                    fragmentTransaction = new BackStackRecord(fragmentManager);
+                    fragmentTransaction.mTransition = BackStackRecord.TRANSIT_FRAGMENT_OPEN;
+                    fragmentTransaction.hide(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount()));
                     fragmentTransaction.doAddOp(R.id.fragment, mostViewAll, ((HomeAdapter) object).activity.getString(R.string.trending), 1);
                     fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.trending));
                     fragmentTransaction.commitInternal(false);
                     Objects.requireNonNull(((MainActivity) ((HomeAdapter) object).activity).getSupportActionBar()).setTitle(((HomeAdapter) object).activity.getString(R.string.trending));
                     ((MainActivity) ((HomeAdapter) object).activity).setSelectedNavItem(2);
                 } else {
-                    androidx.fragment.app.Fragment fragmentCategory = new CollectionFragment();
+                    Fragment fragmentCategory = new CollectionFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("id", ((HomeItem) hi.get(holder.getAdapterPosition())).id);
                     fragmentCategory.setArguments(bundle);
                     FragmentManager fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
-                    fragmentTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                    fragmentTransaction.mTransition = 4097;
-                    fragmentTransaction.hide(((androidx.fragment.app.Fragment) ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount())));
+                    fragmentTransaction = new BackStackRecord(fragmentManager);
+                    fragmentTransaction.mTransition = BackStackRecord.TRANSIT_FRAGMENT_OPEN;
+                    fragmentTransaction.hide(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount()));
                     fragmentTransaction.doAddOp(R.id.fragment, fragmentCategory, ((HomeAdapter) object).activity.getString(R.string.wallpapers), 1);
                     fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.wallpapers));
                     fragmentTransaction.commitInternal(false);

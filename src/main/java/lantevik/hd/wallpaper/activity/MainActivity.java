@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.nemosofts.AppCompatActivity;
@@ -275,11 +276,10 @@ public class MainActivity extends AppCompatActivity
         for(int c = 0; c < fragmentManager.getBackStackEntryCount() ; c++){
             fragmentManager.popBackStack();
         }
-        androidx.fragment.app.BackStackRecord ft = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        // open transition
-        ft.mTransition = 4097;
+        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        ft.mTransition = BackStackRecord.TRANSIT_FRAGMENT_OPEN;
         if (!s.equals(getString(R.string.dashboard))) {
-            ft.hide((Fragment) fragmentManager.mFragmentStore.getFragments().get(fragmentManager.getBackStackEntryCount()));
+            ft.hide(fragmentManager.mFragmentStore.getFragments().get(fragmentManager.getBackStackEntryCount()));
             ft.doAddOp(R.id.fragment, fragment, s, 1);
             ft.addToBackStack(s);
         } else {
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity
             drawer.closeDrawers();
         } else if (fragmentManager.getBackStackEntryCount() != 0) {
             // A null tag skips the nav update and sets the title to null.
-            String tag = ((Fragment) fragmentManager.mFragmentStore.getFragments().get(fragmentManager.getBackStackEntryCount() - 1)).getTag();
+            String tag = fragmentManager.mFragmentStore.getFragments().get(fragmentManager.getBackStackEntryCount() - 1).getTag();
             if (tag != null) {
                 // The keys are the same tags passed to showFragment. Dashboard and nav_home both
                 // map to home. Search checks nav_home in the drawer but uses index 5, so no bottom
