@@ -287,7 +287,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : OpenHelperFactory, Comp
                     if (user != null) {
                         val userName = user.displayName
                         val email = user.email
-                        val userId = user.w()
+                        val userId = user.uid
                         // The registration request is sent only with network available; otherwise
                         // an error dialog is shown.
                         if (activity.apiClient.isNetworkAvailable()) {

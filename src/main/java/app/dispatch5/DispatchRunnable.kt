@@ -211,13 +211,13 @@ class DispatchRunnable(
                 // The flag is cleared before any settling step runs from here.
                 tracker.settlePosted = false
                 val behavior = tracker.behavior as SideSheetBehavior<*>
-                val dragHelper = behavior.k
+                val dragHelper = behavior.viewDragHelper
                 // Settling toward targetState is repeated while the drag helper reports it is
-                // still moving; otherwise x is called only when j equals 2.
+                // still moving; otherwise the state is set only while the sheet is settling.
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.settleTo(tracker.targetState)
-                } else if (behavior.j == 2) {
-                    behavior.x(tracker.targetState)
+                } else if (behavior.state == SideSheetBehavior.STATE_SETTLING) {
+                    behavior.setStateInternal(tracker.targetState)
                 }
             }
             8 -> {

@@ -26,7 +26,7 @@ public final class SideSheetClickListener implements ViewCommand {
 
     @Override
     public final boolean perform(View view) {
-        ((SideSheetBehavior) this.target).w(this.index);
+        ((SideSheetBehavior) this.target).setState(this.index);
         return true;
     }
 

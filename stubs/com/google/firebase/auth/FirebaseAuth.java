@@ -1,8 +1,8 @@
 /**
  * Stand-in for com.google.firebase.auth.FirebaseAuth (Firebase Auth), no service behind it.
- * Field f is the current user (getCurrentUser()); it stays null unless c(credential)
- * (signInWithCredential) is given the Google credential of an account that the Google Sign-In
- * stand-in handed out, i.e. one a test supplied. d() is signOut().
+ * Field f is the current user (getCurrentUser()); it stays null unless signInWithCredential is
+ * given the Google credential of an account that the Google Sign-In stand-in handed out, i.e. one
+ * a test supplied.
  */
 package com.google.firebase.auth;
 
@@ -25,10 +25,10 @@ public class FirebaseAuth {
     }
 
     /**
-     * signInWithCredential: succeeds only for the id token of the account the Google Sign-In
+     * Succeeds only for the id token of the account the Google Sign-In
      * stand-in returned; the user then has that account's id, name and email.
      */
-    public Task<AuthResult> c(AuthCredential credential) {
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         GoogleSignInAccount account = GoogleSignIn.accountForTest;
         if (credential instanceof GoogleAuthCredential && account != null
                 && account.getIdToken() != null
@@ -39,8 +39,7 @@ public class FirebaseAuth {
         return Tasks.forException(new Exception("The supplied auth credential is malformed or has expired."));
     }
 
-    /** signOut(). */
-    public void d() {
+    public void signOut() {
         f = null;
     }
 }

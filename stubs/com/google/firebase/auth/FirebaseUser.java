@@ -1,4 +1,4 @@
-/** Stand-in for com.google.firebase.auth.FirebaseUser (Firebase Auth): the signed-in user; w() is the obfuscated getUid(). */
+/** Stand-in for com.google.firebase.auth.FirebaseUser (Firebase Auth): the signed-in user. */
 package com.google.firebase.auth;
 
 public class FirebaseUser {
@@ -12,8 +12,7 @@ public class FirebaseUser {
         this.email = email;
     }
 
-    /** The user id (getUid()). */
-    public String w() {
+    public String getUid() {
         return uid;
     }
 

@@ -1,26 +1,25 @@
 /**
  * Stand-in for com.google.android.material.sidesheet.SideSheetBehavior (Material Components):
- * the state of a side sheet. Shrunk members as the code uses them: j = the state, k = the drag
- * helper (none here: the sheet is not dragged, so it stays null), w(state) = setState, x(state) =
- * setStateInternal. With no sheet view attached there is nothing to animate; the state is set.
+ * the state of a side sheet. The drag helper stays null: the sheet is not dragged. With no sheet
+ * view attached there is nothing to animate; the state is set.
  */
 package com.google.android.material.sidesheet;
 
 import android.view.View;
 
 public class SideSheetBehavior<V extends View> {
-	/** The state; 5 = hidden. */
-	public int j = 5;
-	public DragHelper k;
+	public static final int STATE_SETTLING = 2;
+	public static final int STATE_HIDDEN = 5;
 
-	/** setState. */
-	public void w(int state) {
-		x(state);
+	public int state = STATE_HIDDEN;
+	public DragHelper viewDragHelper;
+
+	public void setState(int state) {
+		setStateInternal(state);
 	}
 
-	/** setStateInternal. */
-	public void x(int state) {
-		j = state;
+	public void setStateInternal(int state) {
+		this.state = state;
 	}
 
 	/** The part of ViewDragHelper that the settle runnable asks: still moving? */

@@ -82,7 +82,7 @@ public class SignInActivity extends AppCompatActivity {
                     // The Google id token becomes a Firebase credential. Completion is handled by
                     // CallbackAdapter tag 26.
                     GoogleAuthCredential authCredential = new GoogleAuthCredential(account.getIdToken(), null);
-                    firebaseAuth.c(authCredential).addOnCompleteListener(this, new CallbackAdapter( this, 26));
+                    firebaseAuth.signInWithCredential(authCredential).addOnCompleteListener(this, new CallbackAdapter( this, 26));
                 } else {
                     DialogHelper.showMessage(SignInActivity.this, getString(R.string.err_login_google));
                 }
@@ -106,7 +106,7 @@ public class SignInActivity extends AppCompatActivity {
         firebaseAuth = FirebaseAuth.getInstance();
 
         try {
-            FirebaseAuth.getInstance().d();
+            FirebaseAuth.getInstance().signOut();
         } catch (Exception e) {
             e.printStackTrace();
         }
