@@ -62,7 +62,7 @@ import encoding.TextCharsets
 import environment.ParsingEnvironment
 import fontprovider.ProviderQuery
 import app.gifs.GifItemListener as PostClickListener
-import app.gifs.LatestFragment as PostsFragment
+import app.gifs.GifListFragment
 import app.utils.ApiClient
 import app.utils.UserSession
 import inappcallbacks.DisplayCallbacksImpl
@@ -316,7 +316,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
     }
 
     override fun onEnd(isSuccess: String?, totalCount: String?, st: String?, arrPost: ArrayList<*>?) {
-        val instance = target as PostsFragment
+        val instance = target as GifListFragment
         // Nothing is updated once the fragment is detached, including `isLoading`.
         if (instance.activity != null) {
             val success = isSuccess == "1"
@@ -504,7 +504,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                 ((this.target as g3_2).e as ProgressDialog).show()
             }
             else -> {
-                val instance = target as PostsFragment
+                val instance = target as GifListFragment
                 instance.loading = true
                 // The spinner replaces the empty view only on the first load, so later pages keep
                 // the list visible.

@@ -12,7 +12,7 @@ import app.data.EmojiMetadata
 import app.executor.TaskQueue
 import app.fontio.FontBuffers
 import app.futures.CancelledState
-import app.gifs.LatestFragment as GifsLatestFragment
+import app.gifs.GifListFragment
 import app.listeners.DelayedActionTask
 import app.scheduler.SchedulerClient
 import app.sheet.SettleTracker
@@ -221,7 +221,7 @@ class DispatchRunnable(
                 }
             }
             8 -> {
-                val fragment = (target as DelayedActionTask).`object` as GifsLatestFragment
+                val fragment = (target as DelayedActionTask).`object` as GifListFragment
                 // The flag is set before loadData so the load runs with it already true.
                 fragment.pendingLoad = true
                 fragment.loadData()

@@ -6,9 +6,9 @@ public final class ClickForwarder implements View.OnClickListener {
 
     public final int mode;
 
-    public final LatestFragment fragment;
+    public final GifListFragment fragment;
 
-    public ClickForwarder(LatestFragment fragment, int i) {
+    public ClickForwarder(GifListFragment fragment, int i) {
         this.mode = i;
         this.fragment = fragment;
     }

@@ -12,9 +12,9 @@ import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
 
 public final class GifItemListener implements ItemClickListener, ItemActionListener {
 
-    public final LatestFragment fragment;
+    public final GifListFragment fragment;
 
-    public GifItemListener(LatestFragment fragment) {
+    public GifItemListener(GifListFragment fragment) {
         this.fragment = fragment;
     }
 

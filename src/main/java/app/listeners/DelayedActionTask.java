@@ -99,9 +99,9 @@ public final class DelayedActionTask extends BaseTask {
                 return;
             case 2:
                 // A fragment no longer attached has no activity, so nothing is posted for it.
-                if (((app.gifs.LatestFragment) object).getActivity() != null) {
-                    if (!((app.gifs.LatestFragment) object).firstLoad) {
-                        if (!((app.gifs.LatestFragment) object).loading) {
+                if (((app.gifs.GifListFragment) object).getActivity() != null) {
+                    if (!((app.gifs.GifListFragment) object).firstLoad) {
+                        if (!((app.gifs.GifListFragment) object).loading) {
                             new Handler().postDelayed(new DispatchRunnable(this, 8), 0);
                             return;
                         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.gifs.LatestFragment;
+import app.gifs.GifListFragment;
 
 public final class TabPagerAdapter extends FragmentPagerAdapter {
 
@@ -16,9 +16,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Each page is a new LatestFragment; the "pos" argument, from 0 to 2, is the only thing
+        // Each page is a new GifListFragment; the "pos" argument, from 0 to 2, is the only thing
         // telling them apart.
-        Fragment fragment = new LatestFragment();
+        Fragment fragment = new GifListFragment();
         Bundle args = new Bundle();
         args.putInt("pos", position);
         fragment.setArguments(args);

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ad.africandresses.R;
 import com.google.android.material.tabs.TabLayout;
 
-import app.gifs.LatestFragment;
+import app.gifs.GifListFragment;
 import app.listeners.PageChangeHandler;
 import app.wallpaper.ui.FavoritesFragment;
 import tabs.ViewPagerTabListener;
@@ -40,7 +40,7 @@ public class FavouriteFragment extends Fragment {
 				if (position == 0) {
 					return new FavoritesFragment();
 				}
-				Fragment gifs = new LatestFragment();
+				Fragment gifs = new GifListFragment();
 				Bundle args = new Bundle();
 				// pos 3 makes the GIF list ask for the user's favourite GIFs.
 				args.putInt("pos", 3);

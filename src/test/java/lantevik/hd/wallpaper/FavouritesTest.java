@@ -31,7 +31,7 @@ public class FavouritesTest extends GridScreenTest {
 	private static RecyclerView page(FavouriteFragment favourites, int index) {
 		Object fragment = favourites.getChildFragmentManager().mFragmentStore.getFragments().get(index);
 		return fragment instanceof FavoritesFragment ? ((FavoritesFragment) fragment).recyclerView
-				: ((app.gifs.LatestFragment) fragment).recyclerView;
+				: ((app.gifs.GifListFragment) fragment).recyclerView;
 	}
 
 	@Test

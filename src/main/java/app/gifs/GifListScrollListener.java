@@ -2,11 +2,11 @@ package app.gifs;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LatestScrollListener extends RecyclerView.OnScrollListener {
+public final class GifListScrollListener extends RecyclerView.OnScrollListener {
 
-    public final LatestFragment fragment;
+    public final GifListFragment fragment;
 
-    public LatestScrollListener(LatestFragment fragment) {
+    public GifListScrollListener(GifListFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Lists GIFs for one category page by page, and shows an empty view when offline or when nothing
  * is loaded.
  */
-public class LatestFragment extends Fragment {
+public class GifListFragment extends Fragment {
 
 
     public FloatingActionButton fab;
@@ -69,7 +69,7 @@ public class LatestFragment extends Fragment {
     public Boolean loading = false;
     public Boolean userVisible = false;
 
-    public LatestFragment() {
+    public GifListFragment() {
         /*Required empty public constructor*/
     }
 
@@ -96,7 +96,7 @@ public class LatestFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addOnScrollListener(new DelayedActionTask(this, layoutManager, 2));
-        recyclerView.addOnScrollListener(new LatestScrollListener(this));
+        recyclerView.addOnScrollListener(new GifListScrollListener(this));
 
         fab.setOnClickListener(new ClickForwarder(this, 0));
 
