@@ -5,13 +5,13 @@ import com.ad.africandresses.R;
 import config.AppConfig;
 import event.ActionCallback;
 import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
-import listeners.ReportSubmitter;
+import listeners.RatingListener;
 
 /**
  * Handles rating replies and the favourite action dialog for the GIF detail screen. Every update
  * targets the AppConfig.gifList entry at the pager's current item.
  */
-public final class GifRatingCallback implements ActionCallback, ReportSubmitter {
+public final class GifRatingCallback implements ActionCallback, RatingListener {
     public final GIFDetailsActivity activity;
 
     public GifRatingCallback(GIFDetailsActivity gifDetailsActivity) {
@@ -40,20 +40,20 @@ public final class GifRatingCallback implements ActionCallback, ReportSubmitter 
     }
 
     @Override
-    public void submitReport(String status, String result, String message, int rating, String name, String email) {
+    public void onRatingSent(String status, String result, String message, int averageRating, String userRate, String reviewText) {
         // Any status other than "1" shows the generic server error. Local fields change only when
         // result is also "1", and the server message shows either way.
         if (status.equals("1")) {
             if (result.equals("1")) {
                 try {
-                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).averageRating = String.valueOf(rating);
+                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).averageRating = String.valueOf(averageRating);
                     // An empty rateCount counts as 0, so "" becomes "1" and "7" becomes "8". A
                     // non-numeric value throws and is caught, leaving userRating already changed.
                     String rateCount = AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).rateCount;
                     AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
-                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingSummary = String.valueOf(name);
-                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingDetail = String.valueOf(email);
-                    this.activity.ratingBar.setRating(rating);
+                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingSummary = String.valueOf(userRate);
+                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingDetail = String.valueOf(reviewText);
+                    this.activity.ratingBar.setRating(averageRating);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -65,8 +65,8 @@ public final class GifRatingCallback implements ActionCallback, ReportSubmitter 
     }
 
     @Override
-    public void showMessage(String name, String email) {
-        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingSummary = String.valueOf(name);
-        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingDetail = email;
+    public void onEarlierRating(String userRate, String reviewText) {
+        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingSummary = String.valueOf(userRate);
+        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingDetail = reviewText;
     }
 }

@@ -5,13 +5,13 @@ import com.ad.africandresses.R;
 import config.AppConfig;
 import event.ActionCallback;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
-import listeners.ReportSubmitter;
+import listeners.RatingListener;
 
 /**
  * Handles rating replies and the favourite action dialog for the wallpaper detail screen. Every
  * update targets the AppConfig.wallpaperList entry at the pager's current item.
  */
-public final class WallpaperRatingCallback implements ActionCallback, ReportSubmitter {
+public final class WallpaperRatingCallback implements ActionCallback, RatingListener {
     public final WallpaperDetailsActivity activity;
 
     public WallpaperRatingCallback(WallpaperDetailsActivity wallpaperDetailsActivity) {
@@ -19,7 +19,7 @@ public final class WallpaperRatingCallback implements ActionCallback, ReportSubm
     }
 
     @Override
-    public void submitReport(String status, String result, String message, int rating, String name, String email) {
+    public void onRatingSent(String status, String result, String message, int averageRating, String userRate, String reviewText) {
         // Any status other than "1" shows the generic server error. With status "1" the server
         // message is always shown, but local fields change only when result is also "1".
         if (status.equals("1")) {
@@ -27,15 +27,15 @@ public final class WallpaperRatingCallback implements ActionCallback, ReportSubm
                 // Any failure here is logged, and the message below still shows. That includes an
                 // index out of range after the list changed.
                 try {
-                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).averageRating = String.valueOf(rating);
+                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).averageRating = String.valueOf(averageRating);
                     // rateCount is a string, and an empty one counts as 0. So "" becomes "1" and
                     // "12" becomes "13". A non-numeric value throws after userRating was already
                     // set.
                     String rateCount = AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).rateCount;
                     AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
-                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingSummary = String.valueOf(name);
-                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingDetail = String.valueOf(email);
-                    this.activity.ratingBar.setRating(rating);
+                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingSummary = String.valueOf(userRate);
+                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingDetail = String.valueOf(reviewText);
+                    this.activity.ratingBar.setRating(averageRating);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -47,9 +47,9 @@ public final class WallpaperRatingCallback implements ActionCallback, ReportSubm
     }
 
     @Override
-    public void showMessage(String name, String email) {
-        AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingSummary = String.valueOf(name);
-        AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingDetail = email;
+    public void onEarlierRating(String userRate, String reviewText) {
+        AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingSummary = String.valueOf(userRate);
+        AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingDetail = reviewText;
     }
 
     /**

@@ -532,7 +532,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                     editTextReply.setText(total_rate);
                     String msg = views.dialog.activity.getString(R.string.thanks_for_rating);
                     views.titleView.setText(msg);
-                    views.dialog.submitter.showMessage(String.valueOf(rate_int), total_rate);
+                    views.dialog.listener.onEarlierRating(String.valueOf(rate_int), total_rate);
                 } else {
                     ratingBar.setRating(1.0F);
                 }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import report.ResultHolder;
+import report.RatingSubmission;
 import config.AppConfig;
 import callbacks.ResponseHandler;
 import app.items.CategoryItem;
@@ -71,7 +71,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
      * "MSG" and detail holds "rate_avg". The "0" defaults keep onPostExecute working when nothing
      * is parsed.
      */
-    public DataLoadTask(ResultHolder holder, RequestParams request) {
+    public DataLoadTask(RatingSubmission holder, RequestParams request) {
         this.mode = 1;
         this.success = "";
         this.detail = "0";
@@ -95,7 +95,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                 super.onPreExecute();
                 break;
             case 1:
-                ((ResultHolder) args).onStart();
+                ((RatingSubmission) args).onStart();
                 super.onPreExecute();
                 break;
             default:
@@ -298,16 +298,16 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                 super.onPostExecute(result);
                 break;
             case 1:
-                String reportResult = String.valueOf(result);
+                String sendStatus = String.valueOf(result);
                 // Holds the server's "success" value, or "0" when nothing was parsed.
-                String thankYouMsg = (String) target;
-                String errTitle = success;
+                String ratingResult = (String) target;
+                String serverMessage = success;
                 // rate_avg must be an integer string, or parseInt throws NumberFormatException
                 // here.
-                int code = Integer.parseInt(detail);
-                ResultHolder holder = (ResultHolder) args;
+                int averageRating = Integer.parseInt(detail);
+                RatingSubmission holder = (RatingSubmission) args;
                 w_2 widget = holder.widget;
-                widget.submitter.submitReport(reportResult, thankYouMsg, errTitle, code, (String) holder.itemId, (String) holder.rate);
+                widget.listener.onRatingSent(sendStatus, ratingResult, serverMessage, averageRating, holder.userRate, holder.reviewText);
                 widget.dismiss();
                 super.onPostExecute(result);
                 break;

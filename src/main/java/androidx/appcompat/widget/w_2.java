@@ -24,9 +24,9 @@ import app.tasks.ApiTask;
 import app.tasks.DataLoadTask;
 import app.utils.ApiClient;
 import app.utils.UserSession;
-import listeners.ReportSubmitter;
+import listeners.RatingListener;
 import listeners.RatingCloseClickListener;
-import report.ResultHolder;
+import report.RatingSubmission;
 
 /**
  * The app's rating dialog for a wallpaper or GIF, under the shrunk name w_2 (the shrunk build
@@ -35,17 +35,17 @@ import report.ResultHolder;
  * show(id, totalRate, averageRate, type) shows it: the item's average and number of ratings, a
  * five-star bar for the user's own rating, a review field and a submit button. On opening it
  * asks the backend for the user's earlier rating ("get_rating", ApiTask mode 0), which fills
- * the bar and the review and tells the ReportSubmitter. Submit sends the rating ("post_rating",
- * DataLoadTask mode 1); the reply goes to the ReportSubmitter and the dialog closes (dismiss()). A user
- * who is not signed in is sent to sign in instead. Request slots: s1 the item id, s2 the rate
- * (submit only), s4 the review text (submit only), s5 the user id, s12 the type ("wallpaper" or
- * "gif").
+ * the bar and the review and tells the RatingListener. Submit sends the rating ("post_rating",
+ * DataLoadTask mode 1); the reply goes to the RatingListener and the dialog closes (dismiss()).
+ * A user who is not signed in is sent to sign in instead. Request slots: s1 the item id, s2 the
+ * rate (submit only), s4 the review text (submit only), s5 the user id, s12 the type
+ * ("wallpaper" or "gif").
  */
 public class w_2 {
 	/** The screen that opened the dialog. */
 	public final Activity activity;
 	/** Told about the earlier rating and about the submit's outcome. */
-	public final ReportSubmitter submitter;
+	public final RatingListener listener;
 
 	public Dialog dialog;
 	public TextView titleView;
@@ -54,9 +54,9 @@ public class w_2 {
 	public ProgressBar progressBar;
 	public Button submitButton;
 
-	public w_2(Activity activity, ReportSubmitter submitter) {
+	public w_2(Activity activity, RatingListener listener) {
 		this.activity = activity;
-		this.submitter = submitter;
+		this.listener = listener;
 	}
 
 	/** Shows the dialog for the item and loads the user's earlier rating of it. */
@@ -142,7 +142,7 @@ public class w_2 {
 		String review = reviewField.getText().toString();
 		RequestParams request = apiClient.buildRequest("post_rating", 0, id, rate, "", review,
 				userSession.getUserId(), "", "", "", "", "", "", type, null);
-		new DataLoadTask(new ResultHolder(this, rate, review), request).execute();
+		new DataLoadTask(new RatingSubmission(this, rate, review), request).execute();
 	}
 
 	/** Closes the dialog. */

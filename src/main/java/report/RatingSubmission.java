@@ -6,19 +6,18 @@ import androidx.appcompat.widget.w_2;
 
 /**
  * What the rating submit (DataLoadTask mode 1) carries: the rating dialog and what the user
- * sent. The field names are the ones DataLoadTask reads: itemId holds the user's rate (as text)
- * and rate holds the review text; both go on to ReportSubmitter.submitReport, which stores them
- * as the item's rating summary and detail.
+ * sent, the rate (as text) and the review text; both go on to RatingListener.onRatingSent, which
+ * stores them as the item's rating summary and detail.
  */
-public final class ResultHolder {
+public final class RatingSubmission {
 	public final w_2 widget;
-	public final Object itemId;
-	public final Object rate;
+	public final String userRate;
+	public final String reviewText;
 
-	public ResultHolder(w_2 widget, String userRate, String reviewText) {
+	public RatingSubmission(w_2 widget, String userRate, String reviewText) {
 		this.widget = widget;
-		this.itemId = userRate;
-		this.rate = reviewText;
+		this.userRate = userRate;
+		this.reviewText = reviewText;
 	}
 
 	/** While the rating is sent, the inputs are disabled and the progress bar shows. */
