@@ -159,19 +159,19 @@ public final class MixedAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        if (holder instanceof LiveTvHolder) {
+        if (holder instanceof CategoryHolder) {
 
-            ((LiveTvHolder) holder).titleView.setText(((CategoryItem) items.get(holder.getAdapterPosition())).title);
-            ((LiveTvHolder) holder).liveTvImage.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth,itemWidth));
+            ((CategoryHolder) holder).titleView.setText(((CategoryItem) items.get(holder.getAdapterPosition())).title);
+            ((CategoryHolder) holder).categoryImage.setLayoutParams(new RelativeLayout.LayoutParams(itemWidth,itemWidth));
             // The image is resized to 300 by 300 and center-cropped before it is placed in the
             // square view.
             Picasso.get().load(((CategoryItem) items.get(holder.getAdapterPosition())).imageUrl)
                     .centerCrop()
                     .resize(300, 300)
                     .placeholder(R.drawable.material_design_default)
-                    .into(((LiveTvHolder) holder).liveTvImage);
+                    .into(((CategoryHolder) holder).categoryImage);
 
-            ((LiveTvHolder) holder).liveTvContainer.setOnClickListener(new ViewClickListener(2,this,holder));
+            ((CategoryHolder) holder).categoryContainer.setOnClickListener(new ViewClickListener(2,this,holder));
 
         } else if (holder instanceof NativeAdHolder) {
 
@@ -242,7 +242,7 @@ public final class MixedAdapter extends RecyclerView.Adapter {
             return holder;
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cat, parent, false);
-            return new LiveTvHolder(view);
+            return new CategoryHolder(view);
         }
     }
 }

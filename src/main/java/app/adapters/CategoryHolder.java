@@ -12,15 +12,15 @@ import com.ad.africandresses.R;
 /**
  * Category row for MixedAdapter. Its views are looked up once here.
  */
-public final class LiveTvHolder extends RecyclerView.ViewHolder {
+public final class CategoryHolder extends RecyclerView.ViewHolder {
     public final TextView titleView;
-    public final RelativeLayout liveTvContainer;
-    public final ImageHelperView liveTvImage;
+    public final RelativeLayout categoryContainer;
+    public final ImageHelperView categoryImage;
 
-    public LiveTvHolder(View view) {
+    public CategoryHolder(View view) {
         super(view);
         this.titleView = view.findViewById(R.id.tv_title);
-        this.liveTvContainer = view.findViewById(R.id.rl_live_tv);
-        this.liveTvImage = view.findViewById(R.id.iv_live_tv);
+        this.categoryContainer = view.findViewById(R.id.rl_live_tv);
+        this.categoryImage = view.findViewById(R.id.iv_live_tv);
     }
 }
