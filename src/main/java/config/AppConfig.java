@@ -8,10 +8,7 @@ import app.items.WallpaperItem;
 import items.WallpaperColor;
 
 /**
- * The app's static settings (from "app_details", see StartupTask) and shared state. A list read
- * under several names is one list object; StartupTask writes every name of a setting together.
- * state.AppState, storage.AppCache and config.AppSettings extend this class, so their names are
- * these same fields.
+ * The app's static settings (from "app_details", see StartupTask) and shared state.
  */
 public class AppConfig {
 
@@ -34,18 +31,12 @@ public class AppConfig {
 	public static boolean showAds = false;
 	/** The ad network the screens load from: "admob", "meta", "startapp", "wortise" or "applovin". */
 	public static String adNetwork = "admob";
-	/** AdMob native unit id (DataLoadTask, TaggedDispatcher call it nativeAdUnitId). */
+	/** AdMob native unit id. */
 	public static String nativeAdUnitId = "";
-	/** Same id as nativeAdUnitId, under the name WallpaperNativeAdAdapter reads. */
-	public static String admobNativeId = "";
-	/** Wortise native unit id (MixedAdapter, WallpaperAdapter). */
+	/** Wortise native unit id. */
 	public static String wortiseNativeAdId = "";
-	/** Same id as wortiseNativeAdId, under the name WallpaperNativeAdAdapter reads. */
-	public static String wortiseNativeId = "";
-	/** AppLovin MAX native unit id (WallpaperAdapter). */
+	/** AppLovin MAX native unit id. */
 	public static String applovinNativeAdId = "";
-	/** Same id as applovinNativeAdId, under the name WallpaperNativeAdAdapter reads. */
-	public static String applovinNativeId = "";
 	/** AdMob interstitial, banner, rewarded and app-open unit ids. */
 	public static String interstitialAdId = "", bannerAdId = "", rewardedAdId = "", appOpenAdId = "";
 	/** Every how many item clicks an interstitial is offered (ApiClient's click gate). */
@@ -67,7 +58,7 @@ public class AppConfig {
 	/** A newer version is required; with upgradeVersion != VERSION_CODE the launcher stops. */
 	public static Boolean upgradeRequired = Boolean.FALSE;
 	public static int upgradeVersion = VERSION_CODE;
-	/** Store link the upgrade dialog opens (AppSettings.appLink). */
+	/** Store link the upgrade dialog opens. */
 	public static String appLink = "";
 	/** The backend is in maintenance: the launcher shows the maintenance screen. */
 	public static Boolean maintenanceMode = Boolean.FALSE;
@@ -78,17 +69,11 @@ public class AppConfig {
 	public static Boolean loginRequired = Boolean.FALSE;
 	/** Whether the sign-in screen offers Google sign-in. */
 	public static Boolean googleLoginEnabled = Boolean.FALSE;
-	/** Read by the tasks before each request and otherwise unused. */
-	public static Boolean isEnabled = Boolean.TRUE;
-	public static Boolean enabled = Boolean.TRUE;
 
 	// ---- Grid -------------------------------------------------------------------------------
 
-	/** Columns of the wallpaper grids; the screens round an odd count up. Four names, one value. */
+	/** Columns of the wallpaper grids; the screens round an odd count up. */
 	public static int gridColumns = 2;
-	public static int columns = 2;
-	public static int columnCount = 2;
-	public static int defaultSpan = 2;
 
 	// ---- Flags between screens --------------------------------------------------------------
 
@@ -104,20 +89,10 @@ public class AppConfig {
 
 	/** The wallpapers the detail pager pages through, filled by the list screen that opens it. */
 	public static final ArrayList<WallpaperItem> wallpaperList = new ArrayList<>();
-	/** The same list under the names other screens use. */
-	public static final ArrayList<WallpaperItem> wallpaperItems = wallpaperList;
-	public static final ArrayList<WallpaperItem> wallpapers = wallpaperList;
 
 	/** The GIFs the GIF detail pager pages through. */
-	public static final ArrayList<WallpaperItem> gifItems = new ArrayList<>();
-	/** The same list under the names other code uses (AppCache.gifList reaches gifList). */
-	public static final ArrayList<WallpaperItem> gifList = gifItems;
-	public static final ArrayList<WallpaperItem> gifs = gifItems;
-	public static final ArrayList<WallpaperItem> detailItems = gifItems;
+	public static final ArrayList<WallpaperItem> gifList = new ArrayList<>();
 
 	/** The colour filter chips, filled from the home feed reply. */
-	public static final ArrayList<WallpaperColor> wallpaperColors = new ArrayList<>();
-	/** The same list under the names the list screens use. */
-	public static final ArrayList<WallpaperColor> colorList = wallpaperColors;
-	public static final ArrayList<WallpaperColor> colors = wallpaperColors;
+	public static final ArrayList<WallpaperColor> colorList = new ArrayList<>();
 }

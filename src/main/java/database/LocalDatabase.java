@@ -67,10 +67,9 @@ public class LocalDatabase extends SQLiteOpenHelper {
         AppConfig.ADS_ENABLE = bool(s.get("ads_enable"), AppConfig.ADS_ENABLE);
         AppConfig.showAds = bool(s.get("show_ads"), AppConfig.showAds);
         AppConfig.adNetwork = text(s.get("ad_network"), AppConfig.adNetwork);
-        // AppConfig keeps some settings under several names; each name gets the value.
-        AppConfig.nativeAdUnitId = AppConfig.admobNativeId = text(s.get("native_ad_id"), AppConfig.nativeAdUnitId);
-        AppConfig.wortiseNativeAdId = AppConfig.wortiseNativeId = text(s.get("wortise_native_id"), AppConfig.wortiseNativeAdId);
-        AppConfig.applovinNativeAdId = AppConfig.applovinNativeId = text(s.get("applovin_native_id"), AppConfig.applovinNativeAdId);
+        AppConfig.nativeAdUnitId = text(s.get("native_ad_id"), AppConfig.nativeAdUnitId);
+        AppConfig.wortiseNativeAdId = text(s.get("wortise_native_id"), AppConfig.wortiseNativeAdId);
+        AppConfig.applovinNativeAdId = text(s.get("applovin_native_id"), AppConfig.applovinNativeAdId);
         AppConfig.interstitialAdId = text(s.get("interstitial_ad_id"), AppConfig.interstitialAdId);
         AppConfig.bannerAdId = text(s.get("banner_ad_id"), AppConfig.bannerAdId);
         AppConfig.rewardedAdId = text(s.get("rewarded_ad_id"), AppConfig.rewardedAdId);
@@ -83,8 +82,7 @@ public class LocalDatabase extends SQLiteOpenHelper {
         AppConfig.maintenanceMode = bool(s.get("maintenance_mode"), AppConfig.maintenanceMode);
         AppConfig.loginRequired = bool(s.get("login_required"), AppConfig.loginRequired);
         AppConfig.googleLoginEnabled = bool(s.get("google_login"), AppConfig.googleLoginEnabled);
-        AppConfig.gridColumns = AppConfig.columns = AppConfig.columnCount = AppConfig.defaultSpan =
-                number(s.get("grid_columns"), AppConfig.gridColumns);
+        AppConfig.gridColumns = number(s.get("grid_columns"), AppConfig.gridColumns);
     }
 
     /** The settings a start needs, by the row names loadOfflineData reads. */

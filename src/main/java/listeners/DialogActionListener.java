@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import config.AppSettings;
+import config.AppConfig;
 
 import lantevik.hd.wallpaper.activity.DialogActivity;
 
@@ -23,7 +23,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only type 1 differs: it opens AppSettings.appLink and leaves the activity running. Every
+        // Only type 1 differs: it opens AppConfig.appLink and leaves the activity running. Every
         // other value, including negatives, dismisses and finishes.
         switch (type) {
             case 0:
@@ -34,7 +34,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 com.bumptech.glide.d_2.shownDialog.dismiss();
                 // If no installed app handles the link, startActivity throws
                 // ActivityNotFoundException.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppSettings.appLink));
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.appLink));
                 activity.startActivity(intent);
                 return;
             case 2:

@@ -89,7 +89,7 @@ public final class WallpaperNativeAdAdapter extends RecyclerView.Adapter<Recycle
 
             // The Meta path also uses the AdMob unit id, with Meta served through the Facebook
             // mediation extras below.
-            AdLoader.Builder builder = new AdLoader.Builder(context, AppConfig.admobNativeId);
+            AdLoader.Builder builder = new AdLoader.Builder(context, AppConfig.nativeAdUnitId);
 
             Bundle extras = new Bundle();
 
@@ -345,12 +345,12 @@ public final class WallpaperNativeAdAdapter extends RecyclerView.Adapter<Recycle
                             break;
 
                         case "wortise":
-                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.wortiseNativeId, new NativeAdLoadListener(this, viewHolder));
+                            GoogleNativeAd googleNativeAd = new GoogleNativeAd(context, AppConfig.wortiseNativeAdId, new NativeAdLoadListener(this, viewHolder));
                             googleNativeAd.load();
                             break;
 
                         case "applovin":
-                            MaxNativeAdLoader adLoader = new MaxNativeAdLoader(AppConfig.applovinNativeId, context);
+                            MaxNativeAdLoader adLoader = new MaxNativeAdLoader(AppConfig.applovinNativeAdId, context);
                             adLoader.setNativeAdListener(new AppLovinAdListener(holder, 1));
                             adLoader.loadAd();
                             break;

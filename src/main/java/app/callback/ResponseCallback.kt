@@ -65,7 +65,7 @@ import callbacks.ResponseHandler as PostsCallback
 import callbacks.ResultCallback as StatusCallback
 import results.FinderResult
 import rewards.RewardedAdHelper
-import storage.AppCache
+import config.AppConfig
 import tabs.TabItem
 import tabs.TabSelectionListener
 import app.tasks.ApiTask
@@ -199,7 +199,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                             context.isOver = true
                         } else {
                             context.page++
-                            (AppCache.gifList as MutableList<Any?>).addAll(offerArray)
+                            (AppConfig.gifList as MutableList<Any?>).addAll(offerArray)
                             context.pagerAdapter.notifyDataSetChanged()
                             context.showSnackBar(context.resources.getString(R.string.added), true)
                         }

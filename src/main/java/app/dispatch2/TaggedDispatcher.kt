@@ -77,7 +77,7 @@ import menus.MenuEntry
 import menus.MenuModel
 import menus.ShownMenuInfo
 import app.items.WallpaperItem as Post
-import state.AppState
+import config.AppConfig
 import streams.StreamReader
 import symbols.SymbolId
 import symbols.SymbolName
@@ -210,7 +210,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                 val instance = target as ProfileEditActivity
                 instance.progressDialog.dismiss()
                 if (isSuccess == "1") {
-                    AppState.profileUpdated = true
+                    AppConfig.profileUpdated = true
                     // The chosen image path is cleared only on success, so a failed attempt keeps
                     // it.
                     instance.imagePath = ""
@@ -365,11 +365,11 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                             postAdapter.adHelper = clickListener
                             androidx.appcompat.app.a_2.gridCellSize(3, activity)
                             if (ApiClient.isEnabled(activity, "post_native")
-                                    && (AppState.adNetwork == "admob" || AppState.adNetwork == "meta" && items.size >= 10)) {
-                                val builder = AdLoader.Builder(activity, AppState.nativeAdUnitId)
+                                    && (AppConfig.adNetwork == "admob" || AppConfig.adNetwork == "meta" && items.size >= 10)) {
+                                val builder = AdLoader.Builder(activity, AppConfig.nativeAdUnitId)
                                 val bundle = Bundle()
                                 // Meta requests carry an empty AdMob bundle plus the mediation bundle
-                                val request = if (AppState.adNetwork == "admob") {
+                                val request = if (AppConfig.adNetwork == "admob") {
                                     AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, bundle).build()
                                 } else {
                                     AdRequest.Builder()

@@ -101,10 +101,10 @@ public class GifListFragment extends Fragment {
         fab.setOnClickListener(new ClickForwarder(this, 0));
 
         // Rounds an odd default span up to even: 3 becomes 4, and 4 stays 4.
-        if (AppConfig.defaultSpan % 2 != 0) {
-            spanCount = AppConfig.defaultSpan + 1;
+        if (AppConfig.gridColumns % 2 != 0) {
+            spanCount = AppConfig.gridColumns + 1;
         } else {
-            spanCount = AppConfig.defaultSpan;
+            spanCount = AppConfig.gridColumns;
         }
 
         // Catches a visible hint that arrived before the view existed, which setUserVisibleHint

@@ -39,12 +39,12 @@ public final class WallpaperDetailsClickListener implements View.OnClickListener
                     w_2 gprt = new w_2(
                             activity, new WallpaperRatingCallback(activity)
                     );
-                    // wallpaperPager's current index selects the item in AppConfig.wallpapers, so
+                    // wallpaperPager's current index selects the item in AppConfig.wallpaperList, so
                     // the pages must match that list one-to-one; an index past its end throws.
                     gprt.show(
-                            AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).id,
-                            AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).rateCount,
-                            AppConfig.wallpapers.get(activity.wallpaperPager.getCurrentItem()).averageRating,
+                            AppConfig.wallpaperList.get(activity.wallpaperPager.getCurrentItem()).id,
+                            AppConfig.wallpaperList.get(activity.wallpaperPager.getCurrentItem()).rateCount,
+                            AppConfig.wallpaperList.get(activity.wallpaperPager.getCurrentItem()).averageRating,
                             "wallpaper"
                     );
                 } else {

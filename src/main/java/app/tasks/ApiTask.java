@@ -182,10 +182,10 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                                 arrayList.add(new WallpaperColor(id, code));
                             }
                             if (!arrayList.isEmpty()) {
-                                if (!AppConfig.wallpaperColors.isEmpty()) {
-                                    AppConfig.wallpaperColors.clear();
+                                if (!AppConfig.colorList.isEmpty()) {
+                                    AppConfig.colorList.clear();
                                 }
-                                AppConfig.wallpaperColors.addAll(arrayList);
+                                AppConfig.colorList.addAll(arrayList);
                             }
                         }
                     }

@@ -111,7 +111,6 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
             case 0:
                 String res = "0";
                 try {
-                    Boolean configState = AppConfig.isEnabled;
                     // The response must be an object with a "LANTEVIK_APP" array. Any parse
                     // failure leaves res as "0".
                     jsonArray = new JSONObject(a_2.sendRequest(request)).getJSONArray("LANTEVIK_APP");
@@ -145,7 +144,6 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                 return res;
             case 1:
                 String ret = "0";
-                Boolean rateConfigState = AppConfig.isEnabled;
                 // The request runs outside the try block, so its failures are not caught here
                 String rateResponse = a_2.sendRequest(request);
                 try {
@@ -167,7 +165,6 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                 }
                 return ret;
             default:
-                Boolean listConfigState = AppConfig.isEnabled;
                 String listResponse = a_2.sendRequest(request);
                 try {
                     jsonArray = new JSONObject(listResponse).getJSONArray("LANTEVIK_APP");

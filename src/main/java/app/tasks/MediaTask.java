@@ -122,7 +122,6 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
         switch (this.mode) {
             case 0:
                 try {
-                    Boolean isEnable = AppConfig.enabled;
                     String json = a_2.sendRequest((RequestParams) this.dialog);
                     JSONObject mainJson = new JSONObject(json);
                     JSONArray jsonArray = mainJson.getJSONArray("LANTEVIK_APP");
@@ -148,7 +147,6 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                 }
             case 1:
                 try {
-                    Boolean isEnable = AppConfig.enabled;
                     String json = a_2.sendRequest((RequestParams) this.dialog);
                     JSONObject mainJson = new JSONObject(json);
                     JSONArray jsonArray = mainJson.getJSONArray("LANTEVIK_APP");
@@ -173,7 +171,6 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                 }
             case 2:
                 try {
-                    Boolean isEnable = AppConfig.enabled;
                     String json = a_2.sendRequest((RequestParams) this.dialog);
                     JSONObject mainJson = new JSONObject(json);
                     JSONArray jsonArray = mainJson.getJSONArray("LANTEVIK_APP");
@@ -374,35 +371,35 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                     if (status.equals("1")) {
                         // Each value is encrypted by the holder before it is stored. Reads go
                         // through decrypt.
-                        activity.userPrefs.editor.putString("name", activity.userPrefs.holder.encrypt(text));
+                        activity.userPrefs.editor.putString("name", activity.userPrefs.encrypter.encrypt(text));
                         activity.userPrefs.editor.apply();
 
-                        activity.userPrefs.editor.putString("email", activity.userPrefs.holder.encrypt(key));
+                        activity.userPrefs.editor.putString("email", activity.userPrefs.encrypter.encrypt(key));
                         activity.userPrefs.editor.apply();
 
-                        activity.userPrefs.editor.putString("mobile", activity.userPrefs.holder.encrypt(mobile));
+                        activity.userPrefs.editor.putString("mobile", activity.userPrefs.encrypter.encrypt(mobile));
                         activity.userPrefs.editor.apply();
 
                         if (profile != null) {
                             // Spaces in the image URL are stored as %20. For example, "a b.jpg"
                             // becomes "a%20b.jpg".
-                            activity.userPrefs.editor.putString("profile", activity.userPrefs.holder.encrypt(profile.replace(" ", "%20")));
+                            activity.userPrefs.editor.putString("profile", activity.userPrefs.encrypter.encrypt(profile.replace(" ", "%20")));
                             activity.userPrefs.editor.apply();
                         }
 
                         // The screen is refilled from the stored preferences rather than from the
                         // raw response.
-                        activity.nameText.setText(activity.userPrefs.holder.decrypt(activity.userPrefs.preferences.getString("name", "")));
+                        activity.nameText.setText(activity.userPrefs.encrypter.decrypt(activity.userPrefs.sharedPreferences.getString("name", "")));
                         activity.emailText.setText(activity.userPrefs.getEmail());
 
-                        String str = activity.userPrefs.holder.decrypt(activity.userPrefs.preferences.getString("profile", ""));
+                        String str = activity.userPrefs.encrypter.decrypt(activity.userPrefs.sharedPreferences.getString("profile", ""));
                         // The image is loaded only when a stored profile URL exists. Its spinner
                         // is made visible first.
                         if (!str.isEmpty()) {
                             try {
                                 activity.findViewById(R.id.pb_iv_profile).setVisibility(View.VISIBLE);
                                 Picasso.get().
-                                        load(activity.userPrefs.holder.decrypt(activity.userPrefs.preferences.getString("profile", ""))).
+                                        load(activity.userPrefs.encrypter.decrypt(activity.userPrefs.sharedPreferences.getString("profile", ""))).
                                         placeholder(R.drawable.user_photo).
                                         into(activity.profileImage, new LoadCallback(activity, 0));
                             } catch (Exception e) {
@@ -437,24 +434,24 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             // For the "view" action the local count is raised by one without
                             // waiting for the server. For example, "41" becomes "42".
                             if (((String) source.f).equals("view")){
-                                AppConfig.gifItems.get(position).totalViews = String.valueOf(Integer.parseInt(AppConfig.gifItems.get(position).totalViews) + 1);
+                                AppConfig.gifList.get(position).totalViews = String.valueOf(Integer.parseInt(AppConfig.gifList.get(position).totalViews) + 1);
                             }
                             // Empty server values keep the item's previous values. Nothing is
                             // updated unless the result is "1".
                             if (!totalDownloads.isEmpty()){
-                                AppConfig.gifItems.get(position).totalDownloads = totalDownloads;
+                                AppConfig.gifList.get(position).totalDownloads = totalDownloads;
                             }
                             if (!w_resolution.isEmpty()){
-                                AppConfig.gifItems.get(position).resolution = w_resolution;
+                                AppConfig.gifList.get(position).resolution = w_resolution;
                             }
                             if (!w_size.isEmpty()){
-                                AppConfig.gifItems.get(position).size = w_size;
+                                AppConfig.gifList.get(position).size = w_size;
                             }
                             if (!totalSet.isEmpty()){
-                                AppConfig.gifItems.get(position).totalSet = totalSet;
+                                AppConfig.gifList.get(position).totalSet = totalSet;
                             }
                             if (!totalShare.isEmpty()){
-                                AppConfig.gifItems.get(position).totalShare = totalShare;
+                                AppConfig.gifList.get(position).totalShare = totalShare;
                             }
                             ((GIFDetailsActivity) source.d).bindDetails();
                             ((GIFDetailsActivity) source.d).preloadThumbnail(position);
@@ -465,24 +462,24 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             x_2 source = (x_2) this.owner;
                             int position = source.c;
                             if (((String) source.f).equals("view")){
-                                AppConfig.wallpaperItems.get(position).totalViews = String.valueOf(Integer.parseInt(AppConfig.wallpaperItems.get(position).totalViews) + 1);
+                                AppConfig.wallpaperList.get(position).totalViews = String.valueOf(Integer.parseInt(AppConfig.wallpaperList.get(position).totalViews) + 1);
                             }
                             // Same rules as the GIF branch, applied to the wallpaper list and
                             // WallpaperDetailsActivity.
                             if (!totalDownloads.isEmpty()){
-                                AppConfig.wallpaperItems.get(position).totalDownloads = totalDownloads;
+                                AppConfig.wallpaperList.get(position).totalDownloads = totalDownloads;
                             }
                             if (!w_resolution.isEmpty()){
-                                AppConfig.wallpaperItems.get(position).resolution = w_resolution;
+                                AppConfig.wallpaperList.get(position).resolution = w_resolution;
                             }
                             if (!w_size.isEmpty()){
-                                AppConfig.wallpaperItems.get(position).size = w_size;
+                                AppConfig.wallpaperList.get(position).size = w_size;
                             }
                             if (!totalSet.isEmpty()){
-                                AppConfig.wallpaperItems.get(position).totalSet = totalSet;
+                                AppConfig.wallpaperList.get(position).totalSet = totalSet;
                             }
                             if (!totalShare.isEmpty()){
-                                AppConfig.wallpaperItems.get(position).totalShare = totalShare;
+                                AppConfig.wallpaperList.get(position).totalShare = totalShare;
                             }
                             ((WallpaperDetailsActivity) source.d).showWallpaperDetails();
                             ((WallpaperDetailsActivity) source.d).preloadWallpaper(position);

@@ -18,7 +18,6 @@ import app.adapters.ProgressHolder;
 
 import lantevik.hd.wallpaper.activity.NotificationActivity;
 
-import config.AppConfig;
 
 import app.items.NotificationItem;
 
@@ -43,7 +42,6 @@ public final class NotificationLoadTask extends AsyncTask<String, Void, String> 
     @Override
     protected String doInBackground(String... strings) {
         try {
-            Boolean isEnable = AppConfig.enabled;
             String json = a_2.sendRequest(request);
 
             JSONObject mainJson = new JSONObject(json);

@@ -75,7 +75,7 @@ public final class StartupTask extends AsyncTask<String, Void, String> {
         super.onPostExecute(result);
     }
 
-    /** Copies the settings present in obj into AppConfig, every name of a setting together. */
+    /** Copies the settings present in obj into AppConfig. */
     public static void apply(JSONObject obj) {
         AppConfig.upgradeRequired = flag(obj, "upgrade_required", AppConfig.upgradeRequired);
         AppConfig.upgradeVersion = obj.optInt("upgrade_version", AppConfig.upgradeVersion);
@@ -89,11 +89,8 @@ public final class StartupTask extends AsyncTask<String, Void, String> {
         AppConfig.showAds = flag(obj, "show_ads", AppConfig.showAds);
         AppConfig.adNetwork = obj.optString("ad_network", AppConfig.adNetwork);
         AppConfig.nativeAdUnitId = obj.optString("native_ad_id", AppConfig.nativeAdUnitId);
-        AppConfig.admobNativeId = AppConfig.nativeAdUnitId;
         AppConfig.wortiseNativeAdId = obj.optString("wortise_native_id", AppConfig.wortiseNativeAdId);
-        AppConfig.wortiseNativeId = AppConfig.wortiseNativeAdId;
         AppConfig.applovinNativeAdId = obj.optString("applovin_native_id", AppConfig.applovinNativeAdId);
-        AppConfig.applovinNativeId = AppConfig.applovinNativeAdId;
         AppConfig.interstitialAdId = obj.optString("interstitial_ad_id", AppConfig.interstitialAdId);
         AppConfig.bannerAdId = obj.optString("banner_ad_id", AppConfig.bannerAdId);
         AppConfig.rewardedAdId = obj.optString("rewarded_ad_id", AppConfig.rewardedAdId);
@@ -103,9 +100,6 @@ public final class StartupTask extends AsyncTask<String, Void, String> {
         int columns = obj.optInt("grid_columns", AppConfig.gridColumns);
         if (columns > 0) {
             AppConfig.gridColumns = columns;
-            AppConfig.columns = columns;
-            AppConfig.columnCount = columns;
-            AppConfig.defaultSpan = columns;
         }
     }
 

@@ -413,7 +413,7 @@ public class ApiClient {
 	 * it and carries out the action, reporting into container.
 	 */
 	public void postAction(String id, String option, RelativeLayout container, String key) {
-		ArrayList<WallpaperItem> items = "wallpaper".equals(key) ? AppConfig.wallpaperList : AppConfig.gifItems;
+		ArrayList<WallpaperItem> items = "wallpaper".equals(key) ? AppConfig.wallpaperList : AppConfig.gifList;
 		WallpaperItem item = null;
 		for (WallpaperItem candidate : items) {
 			if (candidate != null && candidate.id != null && candidate.id.equals(id)) {

@@ -22,29 +22,23 @@ public class UserSession {
 
 	/** The preferences ("setting_app"). */
 	public final SharedPreferences sharedPreferences;
-	/** The same preferences, under the names MyApplication/MainActivity and MediaTask use. */
+	/** The same preferences, under the name MyApplication and MainActivity use. */
 	public final SharedPreferences prefs;
-	public final SharedPreferences preferences;
 
 	/** One editor for all writes; callers put values and apply(). */
 	public final SharedPreferences.Editor editor;
 
 	/** The cipher for the personal values. */
 	public final TaggedHolder encrypter;
-	/** The same cipher, under the names ApiTask, SignIn/ProfileEdit and MediaTask use. */
+	/** The same cipher, under the name the launcher's reply handling (ApiTask) uses. */
 	public final TaggedHolder encryption;
-	public final TaggedHolder cryptoHelper;
-	public final TaggedHolder holder;
 
 	public UserSession(Context context) {
 		sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		prefs = sharedPreferences;
-		preferences = sharedPreferences;
 		editor = sharedPreferences.edit();
 		encrypter = new TaggedHolder(context);
 		encryption = encrypter;
-		cryptoHelper = encrypter;
-		holder = encrypter;
 	}
 
 	/** Reads an encrypted string value, "" when it is absent. */

@@ -67,7 +67,7 @@ public class CollectionFragment extends Fragment  {
         fab.setOnClickListener(new CollectionClickListener(this, 0));
 
         // An odd column setting is rounded up to even, e.g. 3 becomes 4, while 4 stays 4.
-        columnCount = (AppConfig.columns % 2 != 0) ? (AppConfig.columns + 1) : AppConfig.columns;
+        columnCount = (AppConfig.gridColumns % 2 != 0) ? (AppConfig.gridColumns + 1) : AppConfig.gridColumns;
 
         // This must run after every view lookup, because the offline path calls updateEmptyState,
         // which touches recyclerView, emptyLayout and progressBar.

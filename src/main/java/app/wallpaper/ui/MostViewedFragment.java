@@ -74,21 +74,21 @@ public class MostViewedFragment extends Fragment {
         fab.setOnClickListener(new ScrollOrRetryClickListener(this, 0));
 
         // An odd column setting is rounded up to even, e.g. 5 becomes 6.
-        columnCount = (AppConfig.columns % 2 != 0) ? (AppConfig.columns + 1) : AppConfig.columns;
+        columnCount = (AppConfig.gridColumns % 2 != 0) ? (AppConfig.gridColumns + 1) : AppConfig.gridColumns;
 
         // This must run after the views are found, because the offline path calls updateEmptyState
         // right away.
         loadData();
 
         // The color filter is always on; it shows only when colors are available
-        if (!AppConfig.colors.isEmpty()) {
+        if (!AppConfig.colorList.isEmpty()) {
             RecyclerView rv = rootView.findViewById(R.id.rv_wall_colors);
             rv.setHasFixedSize(true);
             rv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
             // The horizontal color row does not take part in nested scrolling with the surrounding
             // layout.
             rv.setNestedScrollingEnabled(false);
-            ColorAdapter adapterColor = new ColorAdapter(requireContext(), AppConfig.colors);
+            ColorAdapter adapterColor = new ColorAdapter(requireContext(), AppConfig.colorList);
             rv.setAdapter(adapterColor);
 
             // Color taps go to ItemSelectListener on adapterColor. The Go button receives the same

@@ -12,7 +12,7 @@ import app.adapters.WallpaperNativeAdAdapter;
 import app.utils.ApiClient;
 import callbacks.ResponseHandler;
 import listeners.MessageReadCallback;
-import security.CryptoHelper;
+import security.Encryption;
 
 /**
  * Two roles under one name, as the shrunk build merged them:
@@ -24,7 +24,7 @@ import security.CryptoHelper;
  * list (DataLoadTask mode 2), which adds each page to the fragment's grid.</li>
  * </ul>
  */
-public class TaggedHolder extends CryptoHelper implements ResponseHandler {
+public class TaggedHolder extends Encryption implements ResponseHandler {
 
 	/** Which role: -1 the plain cipher, 0 the Latest list handler. */
 	public final int kind;

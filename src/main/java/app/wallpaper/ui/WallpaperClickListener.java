@@ -26,8 +26,8 @@ public final class WallpaperClickListener implements ItemClickListener,
     @Override
     public void onItemClick(int position, String type) {
         int index;
-        ArrayList wallpapers = AppConfig.wallpapers;
-        // The shared AppConfig.wallpapers list is refilled without nulls, so the position is
+        ArrayList wallpapers = AppConfig.wallpaperList;
+        // The shared AppConfig.wallpaperList list is refilled without nulls, so the position is
         // looked up again there. With items [a, null, b], tapping position 2 gives index 1, and
         // tapping a null item gives -1.
         wallpapers.clear();

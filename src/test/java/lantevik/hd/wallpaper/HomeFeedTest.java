@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import app.home.HomeAdapter;
 import app.items.WallpaperItem;
@@ -72,7 +71,7 @@ public class HomeFeedTest extends AppTest {
 		MainActivity activity = start();
 		assertTrue(backend.requests.stream().anyMatch(r -> "get_home".equals(r.get("method_name"))));
 		assertEquals(List.of("Latest Wallpaper", "Popular Wallpaper", "Wedding Styles", "Everyday Wear"), stripTitles(activity));
-		assertEquals(4, AppConfig.wallpaperColors.size());
+		assertEquals(4, AppConfig.colorList.size());
 		assertTrue(screen(activity).containsAll(List.of("Dashiki dress 12", "Kente dress 8", "Ankara dress 7")));
 
 		strip(activity, "Latest Wallpaper").findViewById(R.id.ll_home_view_all).performClick();

@@ -64,7 +64,7 @@ public class ProfileTest extends AppTest {
 	}
 
 	private String stored(String key) {
-		return session.cryptoHelper.decrypt(session.sharedPreferences.getString(key, ""));
+		return session.encrypter.decrypt(session.sharedPreferences.getString(key, ""));
 	}
 
 	/** Settles until the view is gone (Picasso loads on its own threads). */

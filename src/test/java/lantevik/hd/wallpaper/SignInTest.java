@@ -71,11 +71,11 @@ public class SignInTest extends AppTest {
 		assertTrue(session.sharedPreferences.getBoolean("autologin", false));
 		assertEquals("1", session.getUserId());
 		assertEquals("ama@example.com", session.getEmail());
-		assertEquals("Ama Mensah", session.cryptoHelper.decrypt(session.sharedPreferences.getString("name", "")));
-		assertEquals("0244000000", session.cryptoHelper.decrypt(session.sharedPreferences.getString("mobile", "")));
-		assertEquals("Normal", session.cryptoHelper.decrypt(session.sharedPreferences.getString("loginType", "")));
+		assertEquals("Ama Mensah", session.encrypter.decrypt(session.sharedPreferences.getString("name", "")));
+		assertEquals("0244000000", session.encrypter.decrypt(session.sharedPreferences.getString("mobile", "")));
+		assertEquals("Normal", session.encrypter.decrypt(session.sharedPreferences.getString("loginType", "")));
 		assertNotEquals("secret1", session.sharedPreferences.getString("pass", ""));
-		assertEquals("secret1", session.cryptoHelper.decrypt(session.sharedPreferences.getString("pass", "")));
+		assertEquals("secret1", session.encrypter.decrypt(session.sharedPreferences.getString("pass", "")));
 		assertEquals(MainActivity.class.getName(), started(activity));
 		assertTrue(activity.isFinishing());
 	}
@@ -181,8 +181,8 @@ public class SignInTest extends AppTest {
 		assertEquals("kofi@example.com", backend.requests.get(0).get("s7"));
 		UserSession session = new UserSession(activity);
 		assertTrue(session.isLogged());
-		assertEquals("Google", session.cryptoHelper.decrypt(session.sharedPreferences.getString("loginType", "")));
-		assertEquals("g-77", session.cryptoHelper.decrypt(session.sharedPreferences.getString("auth_id", "")));
+		assertEquals("Google", session.encrypter.decrypt(session.sharedPreferences.getString("loginType", "")));
+		assertEquals("g-77", session.encrypter.decrypt(session.sharedPreferences.getString("auth_id", "")));
 		assertEquals(MainActivity.class.getName(), started(activity));
 	}
 

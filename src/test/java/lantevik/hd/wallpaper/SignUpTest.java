@@ -72,7 +72,7 @@ public class SignUpTest extends AppTest {
 		signIn.findViewById(R.id.tv_login_btn).performClick();
 		settle();
 		assertTrue(new UserSession(signIn).isLogged());
-		assertEquals("Kofi Boateng", new UserSession(signIn).cryptoHelper.decrypt(new UserSession(signIn).sharedPreferences.getString("name", "")));
+		assertEquals("Kofi Boateng", new UserSession(signIn).encrypter.decrypt(new UserSession(signIn).sharedPreferences.getString("name", "")));
 	}
 
 	@Test

@@ -113,7 +113,7 @@ public class WallpaperListsTest extends GridScreenTest {
 		} finally {
 			// The start-up settings live on in the app's static config: later tests start without ads.
 			AppConfig.ADS_ENABLE = false;
-			AppConfig.nativeAdUnitId = AppConfig.admobNativeId = "";
+			AppConfig.nativeAdUnitId = AppConfig.nativeAdUnitId = "";
 		}
 	}
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ad.africandresses.R;
 
-import config.AppSettings;
+import config.AppConfig;
 import listeners.DialogActionListener;
 import workdb.CallbackAdapter;
 
@@ -38,7 +38,7 @@ public class DialogActivity extends AppCompatActivity {
 		dialog.findViewById(R.id.iv_dialog_icon).setVisibility(View.GONE);
 		((TextView) dialog.findViewById(R.id.tv_dialog_title)).setText(upgrade ? R.string.upgrade_title : R.string.maintenance_title);
 		// The settings' text when the backend sent one, else the app's own.
-		String message = upgrade ? AppSettings.upgradeMessage : AppSettings.maintenanceMessage;
+		String message = upgrade ? AppConfig.upgradeMessage : AppConfig.maintenanceMessage;
 		((TextView) dialog.findViewById(R.id.tv_dialog_msg)).setText(message == null || message.isEmpty()
 				? getString(upgrade ? R.string.upgrade_msg : R.string.maintenance_msg) : message);
 		TextView yes = dialog.findViewById(R.id.tv_dialog_yes);

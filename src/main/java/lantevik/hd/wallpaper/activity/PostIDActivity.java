@@ -170,7 +170,7 @@ public class PostIDActivity extends AppCompatActivity {
         // Returns the grid to the first item.
         fab.setOnClickListener(v -> recyclerView.smoothScrollToPosition(0));
         // keep the value even
-        columnCount = AppConfig.columnCount;
+        columnCount = AppConfig.gridColumns;
         // An odd value is rounded up: 3 becomes 4, while 4 stays 4.
         if (columnCount % 2!=0) {
             columnCount += 1;

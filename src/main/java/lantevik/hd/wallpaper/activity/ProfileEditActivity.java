@@ -26,14 +26,13 @@ import app.tasks.ApiTask;
 import app.utils.DialogHelper;
 import app.utils.ApiClient;
 import app.utils.UserSession;
-import security.CryptoHelper;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
  * Edits the signed-in user's profile. Stored values are read from UserSession prefs and decrypted
- * with CryptoHelper before they are shown.
+ * with its cipher before they are shown.
  */
 public class ProfileEditActivity extends AppCompatActivity {
 
@@ -126,7 +125,7 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         // Only the "Normal" login type can edit the password fields. Any other decrypted value
         // disables both of them.
-        String loginType = ((CryptoHelper) userPrefs.cryptoHelper).decrypt(
+        String loginType = userPrefs.encrypter.decrypt(
                 userPrefs.sharedPreferences.getString("loginType", ""));
         if (loginType.equals("Normal")) {
             confirmPasswordField.setEnabled(true);
@@ -140,7 +139,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         // Any exception from the image load is caught so the rest of setup still runs. The
         // placeholder shows until the image loads.
         try {
-            Picasso.get().load(((CryptoHelper) userPrefs.cryptoHelper).decrypt(
+            Picasso.get().load(userPrefs.encrypter.decrypt(
                     userPrefs.sharedPreferences.getString("profile", "")))
                     .placeholder(R.drawable.user_photo).into(profileImage);
 
@@ -151,9 +150,9 @@ public class ProfileEditActivity extends AppCompatActivity {
         findViewById(R.id.rl_profile_edit).setOnClickListener(new ProfileEditClickListener(this, 1));
         findViewById(R.id.ll_update_btn).setOnClickListener(new ProfileEditClickListener(this, 2));
 
-        nameField.setText(((CryptoHelper) userPrefs.cryptoHelper).decrypt(
+        nameField.setText(userPrefs.encrypter.decrypt(
                 userPrefs.sharedPreferences.getString("name", "")));
-        phoneField.setText(((CryptoHelper) userPrefs.cryptoHelper).decrypt(
+        phoneField.setText(userPrefs.encrypter.decrypt(
                 userPrefs.sharedPreferences.getString("mobile", "")));
         // Email comes from the UserSession getter, while name and mobile are decrypted straight
         // from prefs.

@@ -32,7 +32,6 @@ import config.AppConfig;
 import app.utils.ApiClient;
 import app.utils.UserSession;
 
-import security.CryptoHelper;
 
 /**
  * Sign-in by email and password, or by Google through Firebase. Remembered credentials are filled
@@ -127,7 +126,7 @@ public class SignInActivity extends AppCompatActivity {
         // The email and decrypted password are filled in only when the "rem" flag is stored.
         if (userPrefs.sharedPreferences.getBoolean("rem", false)){
             emailField.setText(userPrefs.getEmail());
-            passwordField.setText(((CryptoHelper) userPrefs.cryptoHelper).decrypt(
+            passwordField.setText(userPrefs.encrypter.decrypt(
                     userPrefs.sharedPreferences.getString("pass", "")));
         }
 
