@@ -42,7 +42,7 @@ public final class ReportClickListener implements View.OnClickListener {
             descriptionField.requestFocus();
             return;
         }
-        // The checks run in this order: text, login, network. A logged-out user gets requestLogin
+        // The checks run in this order: text, login, network. A logged-out user gets openLogin
         // even when offline.
         if (((UserSession) owner.b).isLoggedIn()) {
             String description = descriptionField.getText().toString();
@@ -58,6 +58,6 @@ public final class ReportClickListener implements View.OnClickListener {
             Toast.makeText(context, context.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
             return;
         }
-        ((ApiClient) owner.a).requestLogin();
+        ((ApiClient) owner.a).openLogin();
     }
 }

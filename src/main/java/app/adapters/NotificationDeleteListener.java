@@ -34,14 +34,14 @@ public final class NotificationDeleteListener implements View.OnClickListener {
         int index = holder.getAbsoluteAdapterPosition();
         if (index >= 0 && index < adapter.notifications.size()) {
 
-            if (adapter.apiClient.isConnected()) {
+            if (adapter.apiClient.isNetworkAvailable()) {
 
                 ProgressDialog progressDialog = new ProgressDialog(adapter.activity, R.style.dialogTheme);
                 progressDialog.setMessage(adapter.activity.getString(com.wortise.ads.R.string.loading));
 
                 // x_2 receives the adapter, the dialog and this index.
                 x_2 asyncRemoveNotificationUser = new x_2(adapter, progressDialog, index);
-                RequestParams request = adapter.apiClient.createRequest("remove_notification", 0, adapter.notifications.get(index).id, "", "", "", adapter.userSession.getUserId(), "", "", "", "", "", "", "", null);
+                RequestParams request = adapter.apiClient.buildRequest("remove_notification", 0, adapter.notifications.get(index).id, "", "", "", adapter.userSession.getUserId(), "", "", "", "", "", "", "", null);
                 new ApiTask(asyncRemoveNotificationUser, request, 2).execute();
 
             } else {

@@ -105,7 +105,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (userSession.isLoggedIn()) {
                 holder.likeButton.setOnLikeListener(new WallpaperLikeListener(this, false, viewHolder, 14));
             } else {
-                holder.likeButton.setOnClickListener(view -> apiClient.showLoginRequired());
+                holder.likeButton.setOnClickListener(view -> apiClient.openLogin());
             }
             holder.coverImage.setOnClickListener(new ViewClickListener(3, this, viewHolder));
 
@@ -261,7 +261,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public static void addFavorite(WallpaperAdapter adapter, int position) {
         if (adapter.userSession.isLoggedIn()) {
-            if (adapter.apiClient.isConnected()) {
+            if (adapter.apiClient.isNetworkAvailable()) {
                 ApiTask asyncFav = new ApiTask(
                         (callbacks.ResultCallback) (status, success, message) -> {
                             // The flag at this index flips only when the request went through.
@@ -269,13 +269,13 @@ public final class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 adapter.wallpapers.get(position).liked = !adapter.wallpapers.get(position).liked;
                             }
                         }, adapter.apiClient
-                        .createRequest("favorite_post", 0, adapter.wallpapers.get(position).id, "", "", "", adapter.userSession.getUserId(), "", "", "", "", "", "", "gif", null), 2);
+                        .buildRequest("favorite_post", 0, adapter.wallpapers.get(position).id, "", "", "", adapter.userSession.getUserId(), "", "", "", "", "", "", "gif", null), 2);
                 asyncFav.execute();
             } else {
                 Toast.makeText(adapter.activity, adapter.activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
             }
         } else {
-            adapter.apiClient.showLoginRequired();
+            adapter.apiClient.openLogin();
         }
     }
 

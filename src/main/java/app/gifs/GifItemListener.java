@@ -41,6 +41,6 @@ public final class GifItemListener implements ItemClickListener, ItemActionListe
     @Override
     public void onPageRequest(int page) {
         // Page loads go through the fragment's loader with an empty string argument.
-        fragment.loader.onItemAction(page, "");
+        fragment.loader.handleItemClick(page, "");
     }
 }

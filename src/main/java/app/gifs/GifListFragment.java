@@ -147,7 +147,7 @@ public class GifListFragment extends Fragment {
 
     public final void loadData() {
                 // When offline, the empty view shows a connection message and no request is sent.
-                if ((!loader.isConnected())) {
+                if ((!loader.isNetworkAvailable())) {
             emptyMessage = getString(R.string.err_internet_not_connected);
             showEmptyState();
             return;

@@ -76,7 +76,7 @@ public final class WallpaperHorizontalAdapter extends RecyclerView.Adapter {
         if (userSession.isLoggedIn()) {
             wallpaperHolder.favoriteButton.setOnLikeListener(new LikeListener(16, this, wallpaperHolder));
         } else {
-            wallpaperHolder.favoriteButton.setOnClickListener(v -> adManager.requestLogin());
+            wallpaperHolder.favoriteButton.setOnClickListener(v -> adManager.openLogin());
         }
 
         wallpaperHolder.thumbnailView.setOnClickListener(new ViewClickListener(6, this, wallpaperHolder));
@@ -113,14 +113,14 @@ public final class WallpaperHorizontalAdapter extends RecyclerView.Adapter {
         if (adapter.userSession.isLoggedIn()) {
             if (adapter.adManager.isNetworkAvailable()) {
                 j favListener = new j(adapter, position, 10);
-                new ApiTask(favListener, adapter.adManager.getApiRequest("favorite_post", 0,
+                new ApiTask(favListener, adapter.adManager.buildRequest("favorite_post", 0,
                         adapter.items.get(position).id, "", "", "",
                         adapter.userSession.getUserId(), "", "", "", "", "", "", "wallpaper", null), 2).execute();
             } else {
                 Toast.makeText(adapter.activity, adapter.activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
             }
         } else {
-            adapter.adManager.requestLogin();
+            adapter.adManager.openLogin();
         }
     }
 }

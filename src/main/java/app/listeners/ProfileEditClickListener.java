@@ -54,7 +54,7 @@ public final class ProfileEditClickListener implements View.OnClickListener, Res
 				DialogHelper.showMessage(activity, activity.getString(R.string.err_internet_not_connected));
 				return;
 			}
-			new ApiTask(this, activity.apiClient.getApiRequest("user_profile_update", 0, "", "", "", "",
+			new ApiTask(this, activity.apiClient.buildRequest("user_profile_update", 0, "", "", "", "",
 					activity.userPrefs.getUserId(), activity.nameField.getText().toString(),
 					activity.emailField.getText().toString(), activity.phoneField.getText().toString(), "",
 					activity.passwordField.getText().toString(), "", "", null), 2).execute();

@@ -34,7 +34,7 @@ public final class InitialLoadTask extends AsyncTask<String, Void, JSONObject> {
 	@Override
 	protected JSONObject doInBackground(String... strings) {
 		try {
-			String reply = a_2.sendRequest(new ApiClient(activity).getApiRequest("app_details", 0,
+			String reply = a_2.sendRequest(new ApiClient(activity).buildRequest("app_details", 0,
 					"", "", "", "", new UserSession(activity).getUserId(), "", "", "", "", "", "", "", null));
 			JSONArray array = new JSONObject(reply).getJSONArray("LANTEVIK_APP");
 			JSONObject settings = array.getJSONObject(array.length() - 1);

@@ -50,7 +50,7 @@ public final class StartupTask extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... strings) {
         try {
             String userId = new UserSession(activity).getUserId();
-            String reply = a_2.sendRequest(new ApiClient(activity).getApiRequest("app_details", 0,
+            String reply = a_2.sendRequest(new ApiClient(activity).buildRequest("app_details", 0,
                     "", "", "", "", userId, "", "", "", "", "", "", "", null));
             JSONArray jsonArray = new JSONObject(reply).getJSONArray("LANTEVIK_APP");
             for (int i = 0; i < jsonArray.length(); i++) {

@@ -49,9 +49,6 @@ import options.OptionListener;
  * The screens' helper for the network, the backend requests, sign-in and ads. Every screen makes
  * its own, passing itself as the context and, where taps go through an ad gate, the listener
  * the gate hands the tap on to.
- *
- * The code calls the same operation under several names (the shrunk build had several copies of
- * this class); each name here delegates to one implementation.
  */
 public class ApiClient {
 
@@ -80,16 +77,6 @@ public class ApiClient {
 		return info != null && info.isConnected();
 	}
 
-	/** The same check, under the name the web and list screens use. */
-	public boolean isConnected() {
-		return isNetworkAvailable();
-	}
-
-	/** The same check, under the name the Most viewed and collection screens use. */
-	public boolean isOnline() {
-		return isNetworkAvailable();
-	}
-
 	// ---- Requests ---------------------------------------------------------------------------
 
 	/**
@@ -103,73 +90,19 @@ public class ApiClient {
 	}
 
 	/** {@link #buildRequest}, under the launcher's and detail screens' name. */
-	public RequestParams getApiRequest(String method, int page, String s1, String s2, String s3, String s4, String s5, String s6,
-			String s7, String s8, String s9, String s10, String s11, String s12, File file) {
-		return buildRequest(method, page, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, file);
-	}
-
-	/** {@link #buildRequest}, under the list screens' name. */
-	public RequestParams getRequestParams(String method, int page, String s1, String s2, String s3, String s4, String s5, String s6,
-			String s7, String s8, String s9, String s10, String s11, String s12, File file) {
-		return buildRequest(method, page, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, file);
-	}
-
-	/** {@link #buildRequest}, under the Most viewed and collection screens' name. */
-	public RequestParams buildParams(String method, int page, String s1, String s2, String s3, String s4, String s5, String s6,
-			String s7, String s8, String s9, String s10, String s11, String s12, File file) {
-		return buildRequest(method, page, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, file);
-	}
-
-	/** {@link #buildRequest}, under the profile screens' name. */
-	public RequestParams getRequestBody(String method, int page, String s1, String s2, String s3, String s4, String s5, String s6,
-			String s7, String s8, String s9, String s10, String s11, String s12, File file) {
-		return buildRequest(method, page, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, file);
-	}
-
-	/** {@link #buildRequest}, under the GIF grid's and notification screen's name. */
-	public RequestParams createRequest(String method, int page, String s1, String s2, String s3, String s4, String s5, String s6,
-			String s7, String s8, String s9, String s10, String s11, String s12, File file) {
-		return buildRequest(method, page, s1, s2, s3, s4, s5, s6, s7, s8, s9, s10, s11, s12, file);
-	}
-
 	// ---- Sign-in ----------------------------------------------------------------------------
 
 	/**
 	 * Opens the sign-in screen for a guest who tried something that needs an account. The extra
 	 * from="app" makes the sign-in screen close itself after a login, returning here.
 	 */
-	public void showLoginDialog() {
+	public void openLogin() {
 		Intent intent = new Intent(context, SignInActivity.class);
 		intent.putExtra("from", "app");
 		if (!(context instanceof Activity)) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
 		context.startActivity(intent);
-	}
-
-	/** {@link #showLoginDialog}, under the wallpaper screen's name. */
-	public void showLogin() {
-		showLoginDialog();
-	}
-
-	/** {@link #showLoginDialog}, under the detail click listeners' name. */
-	public void openLogin() {
-		showLoginDialog();
-	}
-
-	/** {@link #showLoginDialog}, under the profile screen's name. */
-	public void onLoginRequired() {
-		showLoginDialog();
-	}
-
-	/** {@link #showLoginDialog}, under the home row's and report dialog's name. */
-	public void requestLogin() {
-		showLoginDialog();
-	}
-
-	/** {@link #showLoginDialog}, under the GIF grid's name. */
-	public void showLoginRequired() {
-		showLoginDialog();
 	}
 
 	/**
@@ -180,7 +113,7 @@ public class ApiClient {
 		if (new UserSession(context).isLogged()) {
 			execute();
 		} else {
-			showLoginDialog();
+			openLogin();
 		}
 	}
 
@@ -288,11 +221,6 @@ public class ApiClient {
 		adView.loadAd(new AdRequest.Builder().build());
 	}
 
-	/** {@link #showBannerAd}, under the web screen's name. */
-	public void showBanner(LinearLayout container, String placement) {
-		showBannerAd(container, placement);
-	}
-
 	/**
 	 * The interstitial gate in front of a tap: every AppConfig.interstitialClicks-th gated tap,
 	 * when interstitials may show, an interstitial is loaded and shown first; the tap goes on when
@@ -330,32 +258,12 @@ public class ApiClient {
 		runAfterInterstitial(() -> ((ItemClickListener) listener).onItemClick(position, type));
 	}
 
-	/** {@link #handleItemClick}, under the GIF grid's name. */
-	public void onItemAction(int position, String type) {
-		handleItemClick(position, type);
-	}
-
-	/** {@link #handleItemClick}, under the Most viewed grid's name. */
-	public void toggleFavorite(int position, String type) {
-		handleItemClick(position, type);
-	}
-
 	/**
 	 * A detail-screen action (download, set, share): through the interstitial gate to the
 	 * listener's onOptionSelected(position, option).
 	 */
 	public void continueAction(int position, String option) {
 		runAfterInterstitial(() -> ((OptionListener) listener).onOptionSelected(position, option));
-	}
-
-	/** {@link #continueAction}, under the GIF screen's name. */
-	public void handleAction(int position, String option) {
-		continueAction(position, option);
-	}
-
-	/** {@link #continueAction}, under the wallpaper screen's name. */
-	public void startDownload(int position, String option) {
-		continueAction(position, option);
 	}
 
 	/**

@@ -60,7 +60,7 @@ public class DashboardFragment extends Fragment {
 		task.holder = new ArrayList<HomeItem>();
 		task.detail = new g5.j(this);
 		// The user id lets the feed mark the user's favourites.
-		task.argument = apiClient.getApiRequest("get_home", 0, "", "", "", "",
+		task.argument = apiClient.buildRequest("get_home", 0, "", "", "", "",
 				new UserSession(getActivity()).getUserId(), "", "", "", "", "", "", "", null);
 		task.execute();
 	}

@@ -100,7 +100,7 @@ public class CategoryFragment extends Fragment {
         if (apiClient.isNetworkAvailable()) {
             // Only the action name and page are filled in; every other request field is left
             // empty.
-            new DataLoadTask(new CategoryLoadCallback(this, 0), apiClient.getRequestParams(
+            new DataLoadTask(new CategoryLoadCallback(this, 0), apiClient.buildRequest(
                     "cat_list",
                     page,
                     "",

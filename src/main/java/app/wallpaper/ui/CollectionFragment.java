@@ -85,7 +85,7 @@ public class CollectionFragment extends Fragment  {
      */
     public final void loadData() {
 
-        if (api.isOnline()) {
+        if (api.isNetworkAvailable()) {
 
             HomeCollectionsHandler callback = new HomeCollectionsHandler(this, 1);
 
@@ -96,7 +96,7 @@ public class CollectionFragment extends Fragment  {
 
             // The user id comes from the "setting_app" preferences, is empty if never stored, and
             // always passes through UserIdEncoder before it is sent.
-            new DataLoadTask((ResponseHandler) callback, api.buildParams(
+            new DataLoadTask((ResponseHandler) callback, api.buildRequest(
                     "home_collections",
                     0,
                     categoryId,

@@ -139,7 +139,7 @@ public class FavoritesFragment extends Fragment {
             sharedPreferences.edit();
             // Requests favorites for the current page and color filter, with the post kind
             // "wallpaper" in the last text slot.
-            new DataLoadTask(callback, apiClient.getRequestParams(
+            new DataLoadTask(callback, apiClient.buildRequest(
                     "get_favorite_post",
                     page,
                     colorIds,

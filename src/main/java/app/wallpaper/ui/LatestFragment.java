@@ -140,7 +140,7 @@ public class LatestFragment extends Fragment {
             sharedPreferences.edit();
             // Requests "get_Latest" for the current page and color filter; the other text fields
             // stay empty.
-            new DataLoadTask(callback, apiClient.getRequestParams(
+            new DataLoadTask(callback, apiClient.buildRequest(
                     "get_Latest",
                     page,
                     colorIds,

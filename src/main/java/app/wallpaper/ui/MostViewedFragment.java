@@ -118,7 +118,7 @@ public class MostViewedFragment extends Fragment {
      */
     public final void loadData() {
 
-        if (loader.isOnline()) {
+        if (loader.isNetworkAvailable()) {
 
             ResponseCallback callback = new ResponseCallback(this, 27);
 
@@ -127,7 +127,7 @@ public class MostViewedFragment extends Fragment {
             SharedPreferences sharedPreferences = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             sharedPreferences.edit();
 
-            new DataLoadTask(callback, loader.buildParams(
+            new DataLoadTask(callback, loader.buildRequest(
                     "get_most_viewed",
                     page,
                     colorIds,

@@ -45,6 +45,6 @@ public final class WallpaperClickListener implements ItemClickListener,
 
     @Override
     public void onSelect(int position) {
-        fragment.loader.toggleFavorite(position, "");
+        fragment.loader.handleItemClick(position, "");
     }
 }

@@ -331,7 +331,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 				boolean isDataBoolean = true;
 				RequestParams requestParams;
 				if (type.equals("view")) {
-					requestParams = apiClient.getApiRequest(
+					requestParams = apiClient.buildRequest(
 							"single_gif",
 							0,
 							AppConfig.gifList.get(position).id,
@@ -349,7 +349,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 							null
 					);
 				} else if (type.equals(getString(R.string.download))) {
-					requestParams = apiClient.getApiRequest(
+					requestParams = apiClient.buildRequest(
 							"single_gif",
 							0,
 							AppConfig.gifList.get(position).id,
@@ -367,7 +367,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 							null
 					);
 				} else if (type.equals(getString(R.string.share))) {
-					requestParams = apiClient.getApiRequest(
+					requestParams = apiClient.buildRequest(
 							"single_gif",
 							0,
 							AppConfig.gifList.get(position).id,
@@ -385,7 +385,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 							null
 					);
 				} else if (type.equals(getString(R.string.set_wallpaper))) {
-					requestParams = apiClient.getApiRequest(
+					requestParams = apiClient.buildRequest(
 							"single_gif",
 							0,
 							AppConfig.gifList.get(position).id,
@@ -453,12 +453,12 @@ public class GIFDetailsActivity extends AppCompatActivity {
 					apiClient.requestCredit(type, new GifLikeCallback(this));
 				} else {
 					userSession.useCredit();
-					apiClient.handleAction(0, type);
+					apiClient.continueAction(0, type);
 					// Shows the count after useCredit, for example 3 before becomes "(2)".
 					Toast.makeText(this, "Your Total Credit (" + userSession.getCredit() + ")", Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				apiClient.handleAction(0, type);
+				apiClient.continueAction(0, type);
 			}
 		}
 	}
@@ -470,7 +470,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 	public static void addToFavorites(GIFDetailsActivity activity) {
 		if (activity.userSession.isLogged()) {
 			if (activity.apiClient.isNetworkAvailable()) {
-				new ApiTask(new GifLikeCallback(activity), activity.apiClient.getApiRequest(
+				new ApiTask(new GifLikeCallback(activity), activity.apiClient.buildRequest(
 						"favorite_post",
 						0,
 						AppConfig.gifList.get(activity.viewPager.getCurrentItem()).id,
@@ -491,7 +491,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 				activity.showSnackBar(activity.getString(R.string.err_internet_not_connected), false);
 			}
 		} else {
-			activity.apiClient.showLoginDialog();
+			activity.apiClient.openLogin();
 		}
 	}
 

@@ -99,7 +99,7 @@ public class LauncherActivity extends AppCompatActivity {
 	public void autoLogin(String email, String password) {
 		if (apiClient.isNetworkAvailable()) {
 			ResultHolder resultHolder = new ResultHolder(2, this, password, email);
-			new LoginTask(resultHolder, apiClient.getApiRequest(
+			new LoginTask(resultHolder, apiClient.buildRequest(
 					"user_login", 0,
 					"", "", "", "",
 					"",

@@ -47,7 +47,7 @@ public class ProfileActivity extends AppCompatActivity {
      */
     public void loadProfile() {
         if (apiClient.isNetworkAvailable()) {
-            new MediaTask(new ResponseCallback(this, 8), apiClient.getRequestBody("user_profile",
+            new MediaTask(new ResponseCallback(this, 8), apiClient.buildRequest("user_profile",
                     0, "", "", "", "", userPrefs.getUserId(), "",
                     "", "", "", "", "", "", null), 0).execute();
         } else {
@@ -82,11 +82,11 @@ public class ProfileActivity extends AppCompatActivity {
         profileImage = findViewById(R.id.iv_profile);
 
         // The profile is fetched only when the session is logged in and has a non-empty user id.
-        // Otherwise apiClient.onLoginRequired handles it.
+        // Otherwise apiClient.openLogin handles it.
         if (userPrefs.isLogged() && !userPrefs.getUserId().isEmpty()) {
             loadProfile();
         } else {
-            apiClient.onLoginRequired();
+            apiClient.openLogin();
         }
 
         findViewById(R.id.rl_profile).setOnClickListener(new ProfileClickListener(this, 1));

@@ -63,7 +63,7 @@ public class ProfileEditActivity extends AppCompatActivity {
         if (apiClient.isNetworkAvailable()) {
             ApiTask imageUpdaterTask = new ApiTask(
                     new TaggedDispatcher(this, 10),
-                    apiClient.getRequestBody("user_images_update",
+                    apiClient.buildRequest("user_images_update",
                             0, "", "", "","", userPrefs.getUserId(),
                             "","","","","",
                             "","",new File(imagePath)),

@@ -367,16 +367,16 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
                     // left after spending.
                     if (userSession.getCredits() != 0) {
                         userSession.useCredit();
-                        apiHelper.startDownload(0, wallpaperId);
+                        apiHelper.continueAction(0, wallpaperId);
                         Toast.makeText(this, "Your Total Credit (" + userSession.getCredits() +")", Toast.LENGTH_SHORT).show();
                     } else {
                         apiHelper.unlockPremium(wallpaperId, new WallpaperLikeCallback(this));
                     }
                 } else {
-                    apiHelper.startDownload(0, wallpaperId);
+                    apiHelper.continueAction(0, wallpaperId);
                 }
             } else {
-                apiHelper.startDownload(0, wallpaperId);
+                apiHelper.continueAction(0, wallpaperId);
             }
         }
     }
@@ -504,7 +504,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
                 activity.showSnackBar(activity.getString(R.string.err_internet_not_connected), false);
             }
         } else {
-            activity.apiHelper.showLogin();
+            activity.apiHelper.openLogin();
         }
     }
 

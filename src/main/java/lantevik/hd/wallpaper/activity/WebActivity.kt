@@ -65,7 +65,7 @@ class WebActivity : AppCompatActivity() {
         loadContent()
 
         val adContainer = findViewById<LinearLayout>(R.id.ll_adView)
-        ApiClient(this).showBanner(adContainer, "")
+        ApiClient(this).showBannerAd(adContainer, "")
 
         // Registered with this activity as owner, so the callback is removed when the activity is
         // destroyed.
@@ -99,7 +99,7 @@ class WebActivity : AppCompatActivity() {
 
     fun loadContent() {
         // When offline, nothing is loaded and the empty view with a retry action is shown instead.
-        if (networkHelper.isConnected()) {
+        if (networkHelper.isNetworkAvailable()) {
             webView.visibility = View.VISIBLE
             // Throws NullPointerException when the intent carried no "web_url" extra.
             webView.loadUrl(Objects.requireNonNull(webUrl)!!)
