@@ -7,7 +7,8 @@ import kotlin.LazyKt;
 
 /**
  * The app's push SDK instance, created on first use (MyApplication calls
- * oneSignal.value.initWithContext at start-up). app.push.PushSdk.instance is the same object.
+ * oneSignal.value.initWithContext at start-up; MainActivity asks it for the notification
+ * permission).
  */
 public final class OneSignalHolder {
 

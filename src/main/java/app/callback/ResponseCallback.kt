@@ -3,8 +3,8 @@ package app.callback
 import accessibility.NodeInfo
 import accessibility.NodeProviderApi26
 import accessibility.NodeProviderLegacy
-import workdb.CallbackAdapter as CallbackAction
-import app.adapters.WallpaperNativeAdAdapter as PostAdapter
+import workdb.CallbackAdapter
+import app.adapters.WallpaperNativeAdAdapter
 import android.content.ClipData
 import android.content.SharedPreferences
 import android.net.Uri
@@ -28,22 +28,22 @@ import connection.NetworkRoute
 import descriptors.ClassDeclaration
 import di.CachedProvider
 import factories.ServiceFactory
-import app.wallpaper.ui.MostViewedFragment as PostFeedFragment
-import app.wallpaper.ui.FavoritesItemListener as PostListClickListener
-import app.wallpaper.ui.FavoritesFragment as PostListFragment
+import app.wallpaper.ui.MostViewedFragment
+import app.wallpaper.ui.FavoritesItemListener
+import app.wallpaper.ui.FavoritesFragment
 import collect.IterableSource
 import app.wallpaper.ui.WallpaperClickListener
 import injection.ComponentDependencies
 import injection.DependencyProvider
 import listeners.MessageReadCallback
-import app.items.WallpaperItem as PostItem
+import app.items.WallpaperItem
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.Serializable
 import java.nio.channels.FileChannel
 import keyboard.KeyboardController
-import app.listeners.PostItemListener as PostClickListener
+import app.listeners.PostItemListener
 import loading.ClassLoaders
 import metadata.ProtoType
 import metadata.ProtoTypeTable
@@ -61,8 +61,8 @@ import providers.ValueProvider
 import reflection.KotlinClassReader
 import responses.ItemsCallback
 import responses.LoginCallback
-import callbacks.ResponseHandler as PostsCallback
-import callbacks.ResultCallback as StatusCallback
+import callbacks.ResponseHandler
+import callbacks.ResultCallback
 import results.FinderResult
 import rewards.RewardedAdHelper
 import config.AppConfig
@@ -70,8 +70,8 @@ import tabs.TabItem
 import tabs.TabSelectionListener
 import app.tasks.ApiTask
 import types.TypeReference
-import app.utils.DialogHelper as Alerts
-import app.utils.ApiClient as AdsHelper
+import app.utils.DialogHelper
+import app.utils.ApiClient
 import versions.MetadataVersion
 import viewcompat.ContentInfoBuilder
 import viewcompat.ContentInfoWrapper
@@ -81,7 +81,7 @@ import viewcompat.InsetsControllerImpl30
 
 // One implementation shared by many callbacks; the behaviour is selected by kind.
 class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
-    PostsCallback, LoginCallback, StatusCallback, ItemsCallback, TabSelectionListener, IterableSource,
+    ResponseHandler, LoginCallback, ResultCallback, ItemsCallback, TabSelectionListener, IterableSource,
     c_2, ContentInfoBuilder {
 
     val kind: Int
@@ -160,10 +160,10 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                 val context = target as ForgotPasswordActivity
                 context.progressDialog.dismiss()
                 if (w == "1") {
-                    d_2.showMessageDialog(context, context.getString(com.wortise.ads.R.string.app_name), owner, CallbackAction(this, 24))
+                    d_2.showMessageDialog(context, context.getString(com.wortise.ads.R.string.app_name), owner, CallbackAdapter(this, 24))
                     Toast.makeText(context, owner, Toast.LENGTH_SHORT).show()
                 } else {
-                    Alerts.showMessage(context, context.getString(R.string.err_server_not_connected))
+                    DialogHelper.showMessage(context, context.getString(R.string.err_server_not_connected))
                 }
             }
             else -> {
@@ -224,9 +224,9 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                             context.updateEmptyView()
                         } else {
                             for (i in offerArray.indices) {
-                                context.posts.add(offerArray[i] as PostItem?)
+                                context.posts.add(offerArray[i] as WallpaperItem?)
                                 // A null entry marks a native ad slot after every nativeInterval posts.
-                                if (AdsHelper.isEnabled(context, "post_native")) {
+                                if (ApiClient.isEnabled(context, "post_native")) {
                                     val lastIndexOf = context.posts.lastIndexOf(null)
                                     if ((context.posts.size - (lastIndexOf + 1)) % context.columnCount == 0) {
                                         context.posts.add(null)
@@ -235,7 +235,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                             }
                             context.page++
                             if (false == context.refreshFlag) {
-                                context.adapter = PostAdapter(context, context.posts as ArrayList<PostItem>, PostClickListener(context))
+                                context.adapter = WallpaperNativeAdAdapter(context, context.posts as ArrayList<WallpaperItem>, PostItemListener(context))
                                 context.recyclerView.adapter = context.adapter
                                 context.recyclerView.scheduleLayoutAnimation()
                                 context.updateEmptyView()
@@ -257,7 +257,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                 context.loadingFlag = false
             }
             26 -> {
-                val context = target as PostListFragment
+                val context = target as FavoritesFragment
                 if (context.activity != null) {
                     if (w == "1") {
                         if (desc != "-1") {
@@ -268,9 +268,9 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                                 context.updateEmptyState()
                             } else {
                                 for (i in offerArray.indices) {
-                                    context.posts.add(offerArray[i] as PostItem?)
+                                    context.posts.add(offerArray[i] as WallpaperItem?)
                                     // A null entry marks a native ad slot after every nativeInterval posts.
-                                    if (AdsHelper.isEnabled(context.requireContext(), "post_native")) {
+                                    if (ApiClient.isEnabled(context.requireContext(), "post_native")) {
                                         val lastIndexOf = context.posts.lastIndexOf(null)
                                         if ((context.posts.size - (lastIndexOf + 1)) % context.columnCount == 0) {
                                             context.posts.add(null)
@@ -279,8 +279,8 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                                 }
                                 context.page++
                                 if (false == context.adsLoaded) {
-                                    context.adapter = PostAdapter(
-                                        context.activity, context.posts as ArrayList<PostItem>, PostListClickListener(context)
+                                    context.adapter = WallpaperNativeAdAdapter(
+                                        context.activity, context.posts as ArrayList<WallpaperItem>, FavoritesItemListener(context)
                                     )
                                     context.recyclerView.adapter = context.adapter
                                     context.recyclerView.scheduleLayoutAnimation()
@@ -305,7 +305,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                 }
             }
             else -> {
-                val context = target as PostFeedFragment
+                val context = target as MostViewedFragment
                 if (context.activity != null) {
                     if (w == "1") {
                         if (desc != "-1") {
@@ -316,9 +316,9 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                                 context.updateEmptyState()
                             } else {
                                 for (i in offerArray.indices) {
-                                    context.items.add(offerArray[i] as PostItem?)
+                                    context.items.add(offerArray[i] as WallpaperItem?)
                                     // A null entry marks a native ad slot after every nativeInterval posts.
-                                    if (AdsHelper.isEnabled(context.requireContext(), "post_native")) {
+                                    if (ApiClient.isEnabled(context.requireContext(), "post_native")) {
                                         val lastIndexOf = context.items.lastIndexOf(null)
                                         if ((context.items.size - (lastIndexOf + 1)) % context.columnCount == 0) {
                                             context.items.add(null)
@@ -327,8 +327,8 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                                 }
                                 context.page++
                                 if (false == context.isLoadingMore) {
-                                    context.adapter = PostAdapter(
-                                        context.activity, context.items as ArrayList<PostItem>, WallpaperClickListener(context)
+                                    context.adapter = WallpaperNativeAdAdapter(
+                                        context.activity, context.items as ArrayList<WallpaperItem>, WallpaperClickListener(context)
                                     )
                                     context.recyclerView.adapter = context.adapter
                                     context.recyclerView.scheduleLayoutAnimation()
@@ -389,7 +389,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                 Toast.makeText(context, owner, Toast.LENGTH_SHORT).show()
             }
         } else {
-            Alerts.showMessage(context, context.getString(R.string.err_server_not_connected))
+            DialogHelper.showMessage(context, context.getString(R.string.err_server_not_connected))
         }
     }
 
@@ -575,7 +575,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                 (target as SignInActivity).progressDialog.show()
             }
             26 -> {
-                (target as PostListFragment).apply {
+                (target as FavoritesFragment).apply {
                     isLoading = true
                     if (posts.isEmpty()) {
                         emptyView.visibility = View.GONE
@@ -584,7 +584,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                 }
             }
             else -> {
-                (target as PostFeedFragment).apply {
+                (target as MostViewedFragment).apply {
                     isColorFilterEnabled = true
                     if (items.isEmpty()) {
                         emptyLayout.visibility = View.GONE

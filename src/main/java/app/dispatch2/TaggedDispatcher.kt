@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.yandex.mobile.ads.impl.qg2
 
-import app.utils.DialogHelper as ErrorDialogs
+import app.utils.DialogHelper
 import inappevents.DismissType
 import listeners.MessageReadCallback
 
@@ -47,12 +47,12 @@ import lantevik.hd.wallpaper.activity.ProfileEditActivity
 
 import org.json.JSONObject
 
-import app.adapters.WallpaperAdapter as PostAdapter
+import app.adapters.WallpaperAdapter
 import adcache.AdCache
 import adload.AdLoadListener
 import adload.AdSlot
 import adunits.LoadedAd
-import workdb.CallbackAdapter as TaggedAdCallback
+import workdb.CallbackAdapter
 import callbacks.TaggedRequest
 import constants.ClassLiteral
 import diagnostics.DebugLog
@@ -61,7 +61,7 @@ import dispatch.TaggedHolder
 import encoding.TextCharsets
 import environment.ParsingEnvironment
 import fontprovider.ProviderQuery
-import app.gifs.GifItemListener as PostClickListener
+import app.gifs.GifItemListener
 import app.gifs.GifListFragment
 import app.utils.ApiClient
 import app.utils.UserSession
@@ -70,13 +70,13 @@ import inappdisplay.DismissTimerCallback
 import inappsupport.Logging
 import inappsupport.TimerCallback
 import insets.InsetsHolder
-import callbacks.ResponseHandler as PostListListener
+import callbacks.ResponseHandler
 import callbacks.ResultCallback as ResultListener
 import menus.CascadingPopup
 import menus.MenuEntry
 import menus.MenuModel
 import menus.ShownMenuInfo
-import app.items.WallpaperItem as Post
+import app.items.WallpaperItem
 import config.AppConfig
 import streams.StreamReader
 import symbols.SymbolId
@@ -101,7 +101,7 @@ import divview.RootView
  * meant for another kind throws ClassCastException.
  */
 class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, AnnotationVisitor, TimerCallback, ResultListener,
-        androidx.viewpager.widget.j, OnTabSelectedListener, m2_2, ProviderQuery, TemplateProvider, PostListListener {
+        androidx.viewpager.widget.j, OnTabSelectedListener, m2_2, ProviderQuery, TemplateProvider, ResponseHandler {
 
     // Selects which of the shared callback behaviours applies
     @JvmField
@@ -203,7 +203,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                 if (isSuccess == "1") {
                     instance.apiClient.execute()
                 } else {
-                    ErrorDialogs.showError(instance, instance.getString(R.string.err_server_not_connected))
+                    DialogHelper.showMessage(instance, instance.getString(R.string.err_server_not_connected))
                 }
             }
             10 -> {
@@ -216,7 +216,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                     instance.imagePath = ""
                     Toast.makeText(instance, msg, Toast.LENGTH_SHORT).show()
                 } else {
-                    ErrorDialogs.showError(instance, instance.getString(R.string.err_server_not_connected))
+                    DialogHelper.showMessage(instance, instance.getString(R.string.err_server_not_connected))
                 }
             }
             else -> {
@@ -334,7 +334,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                         instance.showEmptyState()
                     } else {
                         for (i in arrPost.indices) {
-                            instance.items.add(arrPost[i] as Post?)
+                            instance.items.add(arrPost[i] as WallpaperItem?)
                             if (ApiClient.isEnabled(instance.requireContext(), "post_native")) {
                                 // a null entry marks a native ad slot
                                 val nativePos = instance.items.lastIndexOf(null)
@@ -354,11 +354,11 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                         if (false == instance.pendingLoad) {
                             val activity: FragmentActivity = instance.activity!!
                             val items = instance.items
-                            val clickListener = PostClickListener(instance)
-                            val postAdapter = PostAdapter()
+                            val clickListener = GifItemListener(instance)
+                            val postAdapter = WallpaperAdapter()
                             postAdapter.adsEnabled = false
                             postAdapter.nativeAds = ArrayList()
-                            postAdapter.wallpapers = items as ArrayList<Post>
+                            postAdapter.wallpapers = items as ArrayList<WallpaperItem>
                             postAdapter.activity = activity
                             postAdapter.apiClient = ApiClient(activity)
                             postAdapter.userSession = UserSession(activity as Context)
@@ -378,7 +378,7 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
                                 }
                                 // Requests up to 5 native ads, which are delivered to the adapter
                                 // through the callback.
-                                builder.forNativeAd(TaggedAdCallback(postAdapter, 29)).build().loadAds(request, 5)
+                                builder.forNativeAd(CallbackAdapter(postAdapter, 29)).build().loadAds(request, 5)
                             }
                             instance.adapter = postAdapter
                             instance.recyclerView.adapter = postAdapter

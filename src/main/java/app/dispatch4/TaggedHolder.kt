@@ -134,7 +134,7 @@ import com.like.LikeButton
 import rpc.RpcEvent
 import rpc.RpcListener
 import rpc.RpcStatus
-import app.adapters.WallpaperNativeAdAdapter as ItemListScreen
+import app.adapters.WallpaperNativeAdAdapter
 import seqs.ViewSequence
 import seqs.ViewSequenceIterator
 import solver.Solver
@@ -493,7 +493,7 @@ class TaggedHolder(
 
     override fun liked(likeButton: LikeButton) {
         try {
-            ItemListScreen.toggleFavorite(secondary as ItemListScreen, (primary as RecyclerView.ViewHolder).adapterPosition)
+            WallpaperNativeAdAdapter.toggleFavorite(secondary as WallpaperNativeAdAdapter, (primary as RecyclerView.ViewHolder).adapterPosition)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -527,7 +527,7 @@ class TaggedHolder(
 
     override fun unLiked(likeButton: LikeButton) {
         try {
-            ItemListScreen.toggleFavorite(secondary as ItemListScreen, (primary as RecyclerView.ViewHolder).adapterPosition)
+            WallpaperNativeAdAdapter.toggleFavorite(secondary as WallpaperNativeAdAdapter, (primary as RecyclerView.ViewHolder).adapterPosition)
         } catch (e: Exception) {
             e.printStackTrace()
         }

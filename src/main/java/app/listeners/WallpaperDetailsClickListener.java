@@ -30,7 +30,7 @@ public final class WallpaperDetailsClickListener implements View.OnClickListener
                 break;
             case 1:
                 // A signed-in user's tap does nothing.
-                if (!activity.userSession.isLogged()) {
+                if (!activity.userSession.isLoggedIn()) {
                     activity.apiHelper.openLogin();
                 }
                 break;

@@ -410,7 +410,7 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                         activity.apiClient.refreshSession(activity, activity.userPrefs);
                     }
                 } else {
-                    DialogHelper.showError(activity, activity.getString(R.string.err_server_not_connected));
+                    DialogHelper.showMessage(activity, activity.getString(R.string.err_server_not_connected));
                 }
                 break;
             case 1:

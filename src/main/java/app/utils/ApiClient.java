@@ -110,7 +110,7 @@ public class ApiClient {
 	 * guest is taken to the sign-in screen.
 	 */
 	public void login() {
-		if (new UserSession(context).isLogged()) {
+		if (new UserSession(context).isLoggedIn()) {
 			execute();
 		} else {
 			openLogin();

@@ -28,9 +28,4 @@ public final class DialogHelper {
 				.setPositiveButton(android.R.string.ok, null)
 				.show();
 	}
-
-	/** {@link #showMessage}, under the name MediaTask uses for the profile load error. */
-	public static void showError(Activity activity, String message) {
-		showMessage(activity, message);
-	}
 }

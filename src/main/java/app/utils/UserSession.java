@@ -52,13 +52,8 @@ public class UserSession {
 	}
 
 	/** Whether a user is signed in. */
-	public boolean isLogged() {
-		return sharedPreferences.getBoolean("islogged", false);
-	}
-
-	/** The same test, under the name the adapters use. */
 	public boolean isLoggedIn() {
-		return isLogged();
+		return sharedPreferences.getBoolean("islogged", false);
 	}
 
 	/** The signed-in user's id ("" when nobody is signed in), sent as the s5 slot. */

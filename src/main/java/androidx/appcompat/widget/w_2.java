@@ -117,7 +117,7 @@ public class w_2 {
 		dialog.setContentView(root);
 		dialog.show();
 
-		if (userSession.isLogged()) {
+		if (userSession.isLoggedIn()) {
 			RequestParams request = apiClient.buildRequest("get_rating", 0, id, "", "", "",
 					userSession.getUserId(), "", "", "", "", "", "", type, null);
 			new ApiTask(new listeners.RatingDialogViews(progressBar, ratingBar, reviewField, titleView, this), request, 0).execute();
@@ -128,7 +128,7 @@ public class w_2 {
 	private void submit(String id, String type) {
 		ApiClient apiClient = new ApiClient(activity);
 		UserSession userSession = new UserSession(activity);
-		if (!userSession.isLogged()) {
+		if (!userSession.isLoggedIn()) {
 			dismiss();
 			apiClient.openLogin();
 			return;

@@ -162,7 +162,7 @@ public class MainScreenTest extends AppTest {
 		assertFalse(activity.subscriptionItem.isVisible());
 
 		tapDrawerItem(activity, "Logout");
-		assertFalse(new UserSession(activity).isLogged());
+		assertFalse(new UserSession(activity).isLoggedIn());
 		Intent next = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(activity.isFinishing());

@@ -94,7 +94,7 @@ public class ProfileTest extends AppTest {
 	public void refusedProfileEndsTheSession() {
 		session.setLoginDetails("999", "Gone", "gone@example.com", "gone@example.com", "", "", "", false, "x", "Normal");
 		ProfileActivity activity = openProfile();
-		assertFalse(new UserSession(activity).isLogged());
+		assertFalse(new UserSession(activity).isLoggedIn());
 		assertEquals(SignInActivity.class.getName(), started(activity));
 		assertTrue(activity.isFinishing());
 	}
@@ -113,7 +113,7 @@ public class ProfileTest extends AppTest {
 		activity.findViewById(R.id.ll_terms).performClick();
 		assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("web_url").endsWith("terms.php"));
 		activity.findViewById(R.id.ll_logout).performClick();
-		assertFalse(new UserSession(activity).isLogged());
+		assertFalse(new UserSession(activity).isLoggedIn());
 		assertEquals("", new UserSession(activity).getUserId());
 		assertEquals(SignInActivity.class.getName(), started(activity));
 		assertTrue(activity.isFinishing());
@@ -132,7 +132,7 @@ public class ProfileTest extends AppTest {
 		com.bumptech.glide.d_2.shownDialog.findViewById(R.id.iv_dialog_close).performClick();
 		settle();
 		assertEquals(before, backend.requests.size());
-		assertTrue(new UserSession(activity).isLogged());
+		assertTrue(new UserSession(activity).isLoggedIn());
 
 		activity.findViewById(R.id.ll_trash).performClick();
 		com.bumptech.glide.d_2.shownDialog.findViewById(R.id.tv_dialog_yes).performClick();
@@ -140,7 +140,7 @@ public class ProfileTest extends AppTest {
 		assertEquals("account_delete", last().get("method_name"));
 		assertEquals("1", last().get("s5"));
 		assertTrue(backend.users.isEmpty());
-		assertFalse(new UserSession(activity).isLogged());
+		assertFalse(new UserSession(activity).isLoggedIn());
 		assertEquals(SignInActivity.class.getName(), started(activity));
 		assertTrue(activity.isFinishing());
 	}

@@ -67,7 +67,7 @@ public class SignInTest extends AppTest {
 		assertEquals("secret1", backend.requests.get(0).get("s10"));
 		assertEquals("Normal", backend.requests.get(0).get("s12"));
 		UserSession session = new UserSession(activity);
-		assertTrue(session.isLogged());
+		assertTrue(session.isLoggedIn());
 		assertTrue(session.sharedPreferences.getBoolean("autologin", false));
 		assertEquals("1", session.getUserId());
 		assertEquals("ama@example.com", session.getEmail());
@@ -85,7 +85,7 @@ public class SignInTest extends AppTest {
 		SignInActivity activity = Robolectric.buildActivity(SignInActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("from", "app")).setup().get();
 		signIn(activity, "ama@example.com", "secret1");
-		assertTrue(new UserSession(activity).isLogged());
+		assertTrue(new UserSession(activity).isLoggedIn());
 		assertNull(started(activity));
 		assertTrue(activity.isFinishing());
 	}
@@ -95,7 +95,7 @@ public class SignInTest extends AppTest {
 		SignInActivity activity = open();
 		signIn(activity, "ama@example.com", "wrong");
 		assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
-		assertFalse(new UserSession(activity).isLogged());
+		assertFalse(new UserSession(activity).isLoggedIn());
 		assertEquals("", new UserSession(activity).getUserId());
 		assertNull(started(activity));
 	}
@@ -129,7 +129,7 @@ public class SignInTest extends AppTest {
 		activity.findViewById(R.id.ll_checkbox).performClick();
 		signIn(activity, "ama@example.com", "secret1");
 		logoutFromMain();
-		assertFalse(new UserSession(activity).isLogged());
+		assertFalse(new UserSession(activity).isLoggedIn());
 		assertEquals("", new UserSession(activity).getUserId());
 		SignInActivity again = open();
 		assertEquals("ama@example.com", again.emailField.getText().toString());
@@ -163,7 +163,7 @@ public class SignInTest extends AppTest {
 		activity.findViewById(R.id.tv_skip_btn).performClick();
 		assertEquals(MainActivity.class.getName(), started(activity));
 		assertFalse(new UserSession(activity).sharedPreferences.getBoolean("firstopen", true));
-		assertFalse(new UserSession(activity).isLogged());
+		assertFalse(new UserSession(activity).isLoggedIn());
 	}
 
 	@Test
@@ -180,7 +180,7 @@ public class SignInTest extends AppTest {
 		assertEquals("g-77", backend.requests.get(0).get("s11"));
 		assertEquals("kofi@example.com", backend.requests.get(0).get("s7"));
 		UserSession session = new UserSession(activity);
-		assertTrue(session.isLogged());
+		assertTrue(session.isLoggedIn());
 		assertEquals("Google", session.encrypter.decrypt(session.sharedPreferences.getString("loginType", "")));
 		assertEquals("g-77", session.encrypter.decrypt(session.sharedPreferences.getString("auth_id", "")));
 		assertEquals(MainActivity.class.getName(), started(activity));
@@ -214,12 +214,12 @@ public class SignInTest extends AppTest {
 		assertEquals("user_login", login.get("method_name"));
 		assertEquals("Google", login.get("s12"));
 		assertEquals("g-77", login.get("s11"));
-		assertTrue(new UserSession(activity).isLogged());
+		assertTrue(new UserSession(activity).isLoggedIn());
 
 		backend.users.removeIf(u -> u.get("auth_id").getAsString().equals("g-77"));
 		launcher.autoLogin("Google", "g-77");
 		settle();
-		assertFalse(new UserSession(activity).isLogged());
+		assertFalse(new UserSession(activity).isLoggedIn());
 		assertFalse(new UserSession(activity).sharedPreferences.getBoolean("autologin", true));
 	}
 }

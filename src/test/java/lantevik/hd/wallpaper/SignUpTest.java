@@ -71,7 +71,7 @@ public class SignUpTest extends AppTest {
 		signIn.passwordField.setText("pass99");
 		signIn.findViewById(R.id.tv_login_btn).performClick();
 		settle();
-		assertTrue(new UserSession(signIn).isLogged());
+		assertTrue(new UserSession(signIn).isLoggedIn());
 		assertEquals("Kofi Boateng", new UserSession(signIn).encrypter.decrypt(new UserSession(signIn).sharedPreferences.getString("name", "")));
 	}
 

@@ -153,7 +153,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 
 		// The favourite listener is chosen once here. Logging in later without recreating the
 		// activity does not swap it.
-		if (userSession.isLogged()) {
+		if (userSession.isLoggedIn()) {
 			favButton.setOnLikeListener(new GifRatingCallback(this));
 		} else {
 			favButton.setOnClickListener(new GifDetailsClickListener(this, 1));
@@ -468,7 +468,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 	 * a snackbar, and users who are logged out get the login dialog.
 	 */
 	public static void addToFavorites(GIFDetailsActivity activity) {
-		if (activity.userSession.isLogged()) {
+		if (activity.userSession.isLoggedIn()) {
 			if (activity.apiClient.isNetworkAvailable()) {
 				new ApiTask(new GifLikeCallback(activity), activity.apiClient.buildRequest(
 						"favorite_post",

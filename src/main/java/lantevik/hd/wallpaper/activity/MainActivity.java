@@ -35,7 +35,7 @@ import app.wallpaper.ui.MostViewedFragment;
 import app.listeners.IntPair;
 import app.listeners.MainNavClickListener;
 import app.push.PermissionCallback;
-import app.push.PushSdk;
+import push.OneSignalHolder;
 import app.review.ServiceConnector;
 import app.reviewcodes.ReviewErrorCodes;
 import app.tasks.InitialLoadTask;
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity
     public final void updateMenuItems() {
         if (loginItem != null) {
             subscriptionItem.setVisible(true);
-            if (userSession.isLogged()) {
+            if (userSession.isLoggedIn()) {
                 profileItem.setVisible(true);
                 loginItem.setTitle(getResources().getString(R.string.logout));
                 loginItem.setIcon(ActivityLauncher.getDrawable(this, R.drawable.ic_logout));
@@ -525,7 +525,7 @@ public class MainActivity extends AppCompatActivity
         showFragment(new DashboardFragment(), getResources().getString(R.string.dashboard), fragmentManager);
         navigationView.setCheckedItem(R.id.nav_home);
 
-        PushSdk.instance.getValue().getNotifications().requestPermission(false, new PermissionCallback());
+        OneSignalHolder.oneSignal.getValue().getNotifications().requestPermission(false, new PermissionCallback());
     }
 
     /**

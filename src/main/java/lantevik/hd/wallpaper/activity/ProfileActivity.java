@@ -83,7 +83,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         // The profile is fetched only when the session is logged in and has a non-empty user id.
         // Otherwise apiClient.openLogin handles it.
-        if (userPrefs.isLogged() && !userPrefs.getUserId().isEmpty()) {
+        if (userPrefs.isLoggedIn() && !userPrefs.getUserId().isEmpty()) {
             loadProfile();
         } else {
             apiClient.openLogin();

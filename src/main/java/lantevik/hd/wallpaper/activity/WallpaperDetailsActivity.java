@@ -167,7 +167,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
         recordWallpaperAction(position, "view");
         preloadWallpaper(position);
 
-        if (userSession.isLogged()) {
+        if (userSession.isLoggedIn()) {
             likeButton.setOnLikeListener(new WallpaperRatingCallback(this));
         } else {
             likeButton.setOnClickListener(new WallpaperDetailsClickListener(this, 1));
@@ -490,7 +490,7 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
      * user id and the "wallpaper" type.
      */
     public static void toggleFavorite(WallpaperDetailsActivity activity) {
-        if (activity.userSession.isLogged()) {
+        if (activity.userSession.isLoggedIn()) {
             if (activity.apiHelper.isNetworkAvailable()) {
                 new ApiTask(new WallpaperLikeCallback(activity),
                         activity.apiHelper.buildRequest("favorite_post", 0,

@@ -53,11 +53,10 @@ import lantevik.hd.wallpaper.activity.NotificationActivity
 import lantevik.hd.wallpaper.activity.PostIDActivity
 
 import app.listeners.DelayedActionTask
-import app.listeners.LiveWallpaperEngine as GifRenderer
-
+import app.listeners.LiveWallpaperEngine
 /**
  * b selects the action, and c must have the type that branch casts to, or run throws
- * ClassCastException. Every b outside 0 to 28 treats c as a GifRenderer.
+ * ClassCastException. Every b outside 0 to 28 treats c as a LiveWallpaperEngine.
  */
 class a_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable {
     override fun run() {
@@ -220,7 +219,7 @@ class a_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable {
                 context.loadPosts()
             }
             else -> {
-                val renderer = c as GifRenderer
+                val renderer = c as LiveWallpaperEngine
                 // Returning without re-posting stops the draw loop until something posts
                 // drawRunnable again.
                 if (!renderer.isVisible) {
