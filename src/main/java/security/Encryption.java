@@ -17,9 +17,8 @@ import javax.crypto.spec.SecretKeySpec;
  * package name, so every screen of the app reads back what any other wrote. The stored text is
  * Base64 of IV + ciphertext.
  *
- * The code names this cipher security.Encryption, app.wallpaper.ui.TaggedHolder and
- * app.wallpaper.ui.UserIdEncoder; the last two extend this class, so the one object UserSession
- * holds can be cast to any of them.
+ * app.wallpaper.ui.UserIdEncoder extends it with the decrypting encode() the Most viewed and
+ * collection screens call.
  */
 public class Encryption {
 

@@ -20,7 +20,7 @@ import app.adapters.WallpaperAdapter;
 import app.dispatch2.TaggedDispatcher;
 import app.listeners.DelayedActionTask;
 import app.tasks.DataLoadTask;
-import app.wallpaper.ui.TaggedHolder;
+import security.Encryption;
 import com.ad.africandresses.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import config.AppConfig;
@@ -158,48 +158,48 @@ public class GifListFragment extends Fragment {
         boolean b = true;
         if (category == 0) {
             Context activity = getActivity();
-            TaggedHolder holder = new TaggedHolder(activity);
+            Encryption encryption = new Encryption(activity);
             SharedPreferences prefs = activity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             prefs.edit();
             // Categories 0 to 2 share gif_latest and differ only in the second-last argument; the
             // stored uid is decrypted first.
             params = loader.buildRequest("gif_latest", page, "",
                     "", "", "",
-                    holder.decrypt(prefs.getString("uid", "")),
+                    encryption.decrypt(prefs.getString("uid", "")),
                     "", "", "",
                     "", "",
                     "", "latest", null);
         } else if (category == 1) {
             Context activity = getActivity();
-            TaggedHolder holder = new TaggedHolder(activity);
+            Encryption encryption = new Encryption(activity);
             SharedPreferences prefs = activity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             prefs.edit();
             params = loader.buildRequest("gif_latest", page, "",
                     "", "", "",
-                    holder.decrypt(prefs.getString("uid", "")),
+                    encryption.decrypt(prefs.getString("uid", "")),
                     "", "", "",
                     "", "",
                     "", "total_views", null);
         } else if (category == 2) {
             Context activity = getActivity();
-            TaggedHolder holder = new TaggedHolder(activity);
+            Encryption encryption = new Encryption(activity);
             SharedPreferences prefs = activity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             prefs.edit();
             params = loader.buildRequest("gif_latest", page, "",
                     "", "", "",
-                    holder.decrypt(prefs.getString("uid", "")),
+                    encryption.decrypt(prefs.getString("uid", "")),
                     "", "", "",
                     "", "",
                     "", "total_rate", null);
         } else if (category == 3) {
             Context activity = getActivity();
-            TaggedHolder holder = new TaggedHolder(activity);
+            Encryption encryption = new Encryption(activity);
             SharedPreferences prefs = activity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             prefs.edit();
             // Favorites use get_favorite_post, with "gif" in the same slot.
             params = loader.buildRequest("get_favorite_post", page, "",
                     "", "", "",
-                    holder.decrypt(prefs.getString("uid", "")),
+                    encryption.decrypt(prefs.getString("uid", "")),
                     "", "", "",
                     "", "",
                     "", "gif", null);

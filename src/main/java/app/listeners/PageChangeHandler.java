@@ -11,7 +11,7 @@ import app.callback.ResponseCallback;
 import config.AppConfig;
 import app.dispatch3.CallbackDispatcher;
 import app.wallpaper.favourite.FavouriteFragment;
-import app.wallpaper.ui.TaggedHolder;
+import security.Encryption;
 import app.network.RequestParams;
 import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
@@ -98,40 +98,40 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                                     } else {
                                         ApiClient apiClient = gifDetailsActivity.apiClient;
                                         int page = gifDetailsActivity.page;
-                                        TaggedHolder taggedHolder = new TaggedHolder(gifDetailsActivity);
+                                        Encryption encryption = new Encryption(gifDetailsActivity);
                                         // The id comes from the "setting_app" preferences and
-                                        // passes through TaggedHolder.decrypt. A missing key
+                                        // passes through Encryption.decrypt. A missing key
                                         // yields an empty string.
                                         SharedPreferences sharedPreferences = gifDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                         sharedPreferences.edit();
-                                        requestParams = apiClient.buildRequest("get_favorite_post", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "gif", null);
+                                        requestParams = apiClient.buildRequest("get_favorite_post", page, "", "", "", "", encryption.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "gif", null);
                                         shouldLoad = true;
                                     }
                                 } else {
                                     ApiClient apiClient = gifDetailsActivity.apiClient;
                                     int page = gifDetailsActivity.page;
-                                    TaggedHolder taggedHolder = new TaggedHolder(gifDetailsActivity);
+                                    Encryption encryption = new Encryption(gifDetailsActivity);
                                     SharedPreferences sharedPreferences = gifDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                     sharedPreferences.edit();
-                                    requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "total_rate", null);
+                                    requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", encryption.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "total_rate", null);
                                     shouldLoad = true;
                                 }
                             } else {
                                 ApiClient apiClient = gifDetailsActivity.apiClient;
                                 int page = gifDetailsActivity.page;
-                                TaggedHolder taggedHolder = new TaggedHolder(gifDetailsActivity);
+                                Encryption encryption = new Encryption(gifDetailsActivity);
                                 SharedPreferences sharedPreferences = gifDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
-                                requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "total_views", null);
+                                requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", encryption.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "total_views", null);
                                 shouldLoad = true;
                             }
                         } else {
                             ApiClient apiClient = gifDetailsActivity.apiClient;
                             int page = gifDetailsActivity.page;
-                            TaggedHolder taggedHolder = new TaggedHolder(gifDetailsActivity);
+                            Encryption encryption = new Encryption(gifDetailsActivity);
                             SharedPreferences sharedPreferences = gifDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                             sharedPreferences.edit();
-                            requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "latest", null);
+                            requestParams = apiClient.buildRequest("gif_latest", page, "", "", "", "", encryption.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "latest", null);
                             shouldLoad = true;
                         }
                         DataLoadTask dataLoadTask = new DataLoadTask(new ResponseCallback(gifDetailsActivity, 5), requestParams);
@@ -169,42 +169,42 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                                 ApiClient apiClient = wallpaperDetailsActivity.apiHelper;
                                 int page = wallpaperDetailsActivity.page;
                                 String colorIds = wallpaperDetailsActivity.colorIds;
-                                TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
+                                Encryption encryption = new Encryption(wallpaperDetailsActivity);
                                 SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
-                                requestParams = apiClient.buildRequest("get_most_viewed", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+                                requestParams = apiClient.buildRequest("get_most_viewed", page, colorIds, "", "", "", encryption.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
                                 shouldLoad = true;
                             } else if (positionType == 2) {
                                 ApiClient apiClient = wallpaperDetailsActivity.apiHelper;
                                 int page = wallpaperDetailsActivity.page;
                                 String colorIds = wallpaperDetailsActivity.colorIds;
-                                TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
+                                Encryption encryption = new Encryption(wallpaperDetailsActivity);
                                 SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
-                                requestParams = apiClient.buildRequest("get_wallpaper_most_rated", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+                                requestParams = apiClient.buildRequest("get_wallpaper_most_rated", page, colorIds, "", "", "", encryption.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
                                 shouldLoad = true;
                             } else if (positionType == 3) {
                                 ApiClient apiClient = wallpaperDetailsActivity.apiHelper;
                                 int page = wallpaperDetailsActivity.page;
                                 String colorIds = wallpaperDetailsActivity.colorIds;
                                 String categoryId = wallpaperDetailsActivity.categoryId;
-                                TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
+                                Encryption encryption = new Encryption(wallpaperDetailsActivity);
                                 SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
                                 // Only the category request fills the fourth argument, with
                                 // categoryId.
-                                requestParams = apiClient.buildRequest("get_cat_well", page, colorIds, categoryId, "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+                                requestParams = apiClient.buildRequest("get_cat_well", page, colorIds, categoryId, "", "", encryption.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
                                 shouldLoad = true;
                             } else if (positionType == 4) {
                                 ApiClient apiClient = wallpaperDetailsActivity.apiHelper;
                                 int page = wallpaperDetailsActivity.page;
                                 String colorIds = wallpaperDetailsActivity.colorIds;
-                                TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
+                                Encryption encryption = new Encryption(wallpaperDetailsActivity);
                                 SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                                 sharedPreferences.edit();
                                 // This favourites request uses the uid preference, not auth_id,
                                 // and the type "wallpaper".
-                                requestParams = apiClient.buildRequest("get_favorite_post", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "wallpaper", null);
+                                requestParams = apiClient.buildRequest("get_favorite_post", page, colorIds, "", "", "", encryption.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "wallpaper", null);
                                 shouldLoad = true;
                             } else {
                                 wallpaperDetailsActivity.showSnackBar(wallpaperDetailsActivity.getString(R.string.err_no_data_found), false);
@@ -213,10 +213,10 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                             ApiClient apiClient = wallpaperDetailsActivity.apiHelper;
                             int page = wallpaperDetailsActivity.page;
                             String colorIds = wallpaperDetailsActivity.colorIds;
-                            TaggedHolder taggedHolder = new TaggedHolder(wallpaperDetailsActivity);
+                            Encryption encryption = new Encryption(wallpaperDetailsActivity);
                             SharedPreferences sharedPreferences = wallpaperDetailsActivity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                             sharedPreferences.edit();
-                            requestParams = apiClient.buildRequest("get_Latest", page, colorIds, "", "", "", taggedHolder.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+                            requestParams = apiClient.buildRequest("get_Latest", page, colorIds, "", "", "", encryption.decrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
                             shouldLoad = true;
                         }
                         // The reply is handled by CallbackDispatcher with mode 8.

@@ -3,8 +3,8 @@ package app.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.wallpaper.ui.TaggedHolder;
 import config.AppConfig;
+import security.Encryption;
 
 /**
  * The signed-in user and the app's small persistent switches, kept in the "setting_app"
@@ -29,15 +29,15 @@ public class UserSession {
 	public final SharedPreferences.Editor editor;
 
 	/** The cipher for the personal values. */
-	public final TaggedHolder encrypter;
+	public final Encryption encrypter;
 	/** The same cipher, under the name the launcher's reply handling (ApiTask) uses. */
-	public final TaggedHolder encryption;
+	public final Encryption encryption;
 
 	public UserSession(Context context) {
 		sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		prefs = sharedPreferences;
 		editor = sharedPreferences.edit();
-		encrypter = new TaggedHolder(context);
+		encrypter = new Encryption(context);
 		encryption = encrypter;
 	}
 

@@ -26,6 +26,7 @@ import app.tasks.DataLoadTask;
 import com.ad.africandresses.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import config.AppConfig;
+import security.Encryption;
 import app.utils.ApiClient;
 
 import java.util.ArrayList;
@@ -129,7 +130,7 @@ public class FavoritesFragment extends Fragment {
         if (apiClient.isNetworkAvailable()) {
             ResponseCallback callback = new ResponseCallback(this, 26);
             Context activity = getActivity();
-            TaggedHolder holder = new TaggedHolder(activity);
+            Encryption encryption = new Encryption(activity);
             // The stored "uid" from "setting_app" is passed through holder.decrypt and sent with
             // the request.
             SharedPreferences sharedPreferences = activity.getSharedPreferences(
@@ -146,7 +147,7 @@ public class FavoritesFragment extends Fragment {
                     "",
                     "",
                     "",
-                    holder.decrypt(sharedPreferences.getString("uid", "")),
+                    encryption.decrypt(sharedPreferences.getString("uid", "")),
                     "",
                     "",
                     "",

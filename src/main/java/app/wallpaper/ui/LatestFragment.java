@@ -25,6 +25,7 @@ import app.tasks.DataLoadTask;
 import com.ad.africandresses.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import config.AppConfig;
+import security.Encryption;
 import app.utils.ApiClient;
 
 import java.util.ArrayList;
@@ -128,9 +129,9 @@ public class LatestFragment extends Fragment {
     public void loadPosts() {
         // Offline, no request is sent and the error text is shown through the empty state.
         if (apiClient.isNetworkAvailable()) {
-            TaggedHolder callback = new TaggedHolder(this, 0);
+            LatestListHandler callback = new LatestListHandler(this, 0);
             Context activity = getActivity();
-            TaggedHolder holder = new TaggedHolder(activity);
+            Encryption encryption = new Encryption(activity);
             // The stored "uid" from "setting_app" is passed through holder.decrypt and sent with
             // the request.
             SharedPreferences sharedPreferences = activity.getSharedPreferences(
@@ -147,7 +148,7 @@ public class LatestFragment extends Fragment {
                     "",
                     "",
                     "",
-                    holder.decrypt(sharedPreferences.getString("uid", "")),
+                    encryption.decrypt(sharedPreferences.getString("uid", "")),
                     "",
                     "",
                     "",

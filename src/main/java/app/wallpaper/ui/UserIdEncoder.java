@@ -2,12 +2,13 @@ package app.wallpaper.ui;
 
 import android.content.Context;
 
+import security.Encryption;
+
 /**
  * The preferences cipher as the Most viewed and collection screens use it: encode() turns the
- * stored (encrypted) "uid" into the plain user id that is sent, i.e. it decrypts. The name is the
- * shrunk build's; the cipher is TaggedHolder's.
+ * stored (encrypted) "uid" into the plain user id that is sent, i.e. it decrypts.
  */
-public class UserIdEncoder extends TaggedHolder {
+public class UserIdEncoder extends Encryption {
 
 	public UserIdEncoder(Context context) {
 		super(context);

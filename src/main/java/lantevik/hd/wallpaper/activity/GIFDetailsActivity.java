@@ -49,7 +49,7 @@ import config.AppConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.wallpaper.ui.TaggedHolder;
+import security.Encryption;
 
 import app.items.WallpaperItem;
 
@@ -338,7 +338,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 							"",
 							"",
 							"",
-							new TaggedHolder(GIFDetailsActivity.this).decrypt(getSharedPreferences("setting_app", Context.MODE_PRIVATE).getString("uid", "")),
+							new Encryption(GIFDetailsActivity.this).decrypt(getSharedPreferences("setting_app", Context.MODE_PRIVATE).getString("uid", "")),
 							"",
 							"",
 							"",
@@ -356,7 +356,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 							"",
 							"",
 							"",
-							new TaggedHolder(GIFDetailsActivity.this).decrypt(getSharedPreferences("setting_app", Context.MODE_PRIVATE).getString("uid", "")),
+							new Encryption(GIFDetailsActivity.this).decrypt(getSharedPreferences("setting_app", Context.MODE_PRIVATE).getString("uid", "")),
 							"",
 							"",
 							"",
@@ -374,7 +374,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 							"",
 							"",
 							"",
-							new TaggedHolder(GIFDetailsActivity.this).decrypt(getSharedPreferences("setting_app", Context.MODE_PRIVATE).getString("uid", "")),
+							new Encryption(GIFDetailsActivity.this).decrypt(getSharedPreferences("setting_app", Context.MODE_PRIVATE).getString("uid", "")),
 							"",
 							"",
 							"",
@@ -392,7 +392,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 							"",
 							"",
 							"",
-							new TaggedHolder(GIFDetailsActivity.this).decrypt(getSharedPreferences("setting_app", Context.MODE_PRIVATE).getString("uid", "")),
+							new Encryption(GIFDetailsActivity.this).decrypt(getSharedPreferences("setting_app", Context.MODE_PRIVATE).getString("uid", "")),
 							"",
 							"",
 							"",

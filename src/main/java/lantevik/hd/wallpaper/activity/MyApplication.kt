@@ -19,7 +19,7 @@ import ads.AdLoadState
 import config.AppConfig
 import database.LocalDatabase
 import push.OneSignalHolder
-import app.wallpaper.ui.TaggedHolder
+import security.Encryption
 import support.MultiDexSupport
 import app.utils.ApiClient
 import app.utils.UserSession
@@ -142,7 +142,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Def
         // still completes.
         try {
             val settingsContext = getApplicationContext()
-            TaggedHolder(settingsContext)
+            Encryption(settingsContext)
             val sharedPreferences = settingsContext.getSharedPreferences("setting_app", Context.MODE_PRIVATE)
             sharedPreferences.edit()
             // Only while firstopen is unset or true does the theme follow the system night mode.

@@ -27,7 +27,7 @@ import app.recycler.RecyclerItemTouchListener;
 import app.network.RequestParams;
 import app.tasks.DataLoadTask;
 import app.utils.ApiClient;
-import app.wallpaper.ui.TaggedHolder;
+import security.Encryption;
 
 import com.ad.africandresses.R;
 import com.android.billingclient.api.r_2;
@@ -81,7 +81,7 @@ public class PostIDActivity extends AppCompatActivity {
     public final void loadPosts() {
         if (api.isNetworkAvailable()) {
             ResponseCallback responder = new ResponseCallback(this, 7);
-            TaggedHolder holder = new TaggedHolder(this);
+            Encryption encryption = new Encryption(this);
             SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
             sharedPreferences.edit();
             RequestParams requestParams = api.buildRequest(
@@ -91,7 +91,7 @@ public class PostIDActivity extends AppCompatActivity {
                         postId,
                         "",
                         "",
-                        holder.decrypt(sharedPreferences.getString("uid", "")),
+                        encryption.decrypt(sharedPreferences.getString("uid", "")),
                         "",
                         "",
                         "",

@@ -37,7 +37,7 @@ import compat.ActivityLauncher;
 
 import config.AppConfig;
 
-import app.wallpaper.ui.TaggedHolder;
+import security.Encryption;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -392,44 +392,44 @@ public class WallpaperDetailsActivity extends androidx.nemosofts.AppCompatActivi
                 RequestParams parameters = null;
                 if (type.equals("view")) {
                     recordWallpaperAction = true;
-                    TaggedHolder taggedHolder = new TaggedHolder(this);
+                    Encryption encryption = new Encryption(this);
                     // Mode 0 is MODE_PRIVATE. A missing "uid" is passed to decrypt as "".
                     SharedPreferences sharedPreferences = getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     // The server receives a fixed English action name even though matching uses
                     // the resource strings.
                     parameters = apiHelper.buildRequest("single_wallpaper", 0,
-                            AppConfig.wallpaperList.get(position).id, "", "", "", taggedHolder.decrypt(
+                            AppConfig.wallpaperList.get(position).id, "", "", "", encryption.decrypt(
                                     sharedPreferences.getString("uid", "")),
                             "", "", "", "", "", "", "view", null
                     );
                 } else if (type.equals(getString(R.string.download))) {
                     recordWallpaperAction = true;
-                    TaggedHolder taggedHolder = new TaggedHolder(this);
+                    Encryption encryption = new Encryption(this);
                     SharedPreferences sharedPreferences = getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     parameters = apiHelper.buildRequest("single_wallpaper", 0,
-                            AppConfig.wallpaperList.get(position).id, "", "", "", taggedHolder.decrypt(
+                            AppConfig.wallpaperList.get(position).id, "", "", "", encryption.decrypt(
                                     sharedPreferences.getString("uid", "")),
                             "", "", "", "", "", "", "download", null
                     );
                 } else if (type.equals(getString(R.string.share))) {
                     recordWallpaperAction = true;
-                    TaggedHolder taggedHolder = new TaggedHolder(this);
+                    Encryption encryption = new Encryption(this);
                     SharedPreferences sharedPreferences = getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     parameters = apiHelper.buildRequest("single_wallpaper", 0,
-                            AppConfig.wallpaperList.get(position).id, "", "", "", taggedHolder.decrypt(
+                            AppConfig.wallpaperList.get(position).id, "", "", "", encryption.decrypt(
                                     sharedPreferences.getString("uid", "")),
                             "", "", "", "", "", "", "share", null
                     );
                 } else if (type.equals(getString(R.string.set_wallpaper))) {
                     recordWallpaperAction = true;
-                    TaggedHolder taggedHolder = new TaggedHolder(this);
+                    Encryption encryption = new Encryption(this);
                     SharedPreferences sharedPreferences = getSharedPreferences("setting_app", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     parameters = apiHelper.buildRequest("single_wallpaper", 0,
-                            AppConfig.wallpaperList.get(position).id, "", "", "", taggedHolder.decrypt(
+                            AppConfig.wallpaperList.get(position).id, "", "", "", encryption.decrypt(
                                     sharedPreferences.getString("uid", "")),
                             "", "", "", "", "", "", "set_wallpaper", null
                     );

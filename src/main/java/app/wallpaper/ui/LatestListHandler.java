@@ -1,6 +1,5 @@
 package app.wallpaper.ui;
 
-import android.content.Context;
 import android.view.View;
 
 import com.ad.africandresses.R;
@@ -12,35 +11,20 @@ import app.adapters.WallpaperNativeAdAdapter;
 import app.utils.ApiClient;
 import callbacks.ResponseHandler;
 import listeners.MessageReadCallback;
-import security.Encryption;
 
 /**
- * Two roles under one name, as the shrunk build merged them:
- * <ul>
- * <li>{@code new TaggedHolder(context)}: the preferences cipher (encrypt/decrypt), the same
- * cipher as security.Encryption; UserSession holds one and the screens make their own to decrypt
- * the stored "uid".</li>
- * <li>{@code new TaggedHolder(latestFragment, 0)}: the result handler of the Latest wallpapers
- * list (DataLoadTask mode 2), which adds each page to the fragment's grid.</li>
- * </ul>
+ * The result handler of the Latest wallpapers list (DataLoadTask mode 2), which adds each page to
+ * the fragment's grid.
  */
-public class TaggedHolder extends Encryption implements ResponseHandler {
+public class LatestListHandler implements ResponseHandler {
 
-	/** Which role: -1 the plain cipher, 0 the Latest list handler. */
+	/** The handler's kind: 0 for the Latest list. */
 	public final int kind;
-	/** The Latest fragment for kind 0, otherwise null. */
+	/** The Latest fragment. */
 	public final LatestFragment fragment;
 
-	/** The cipher. */
-	public TaggedHolder(Context context) {
-		super(context);
-		this.kind = -1;
-		this.fragment = null;
-	}
-
 	/** The Latest list's page handler (kind 0). */
-	public TaggedHolder(LatestFragment fragment, int kind) {
-		super(fragment.getActivity());
+	public LatestListHandler(LatestFragment fragment, int kind) {
 		this.kind = kind;
 		this.fragment = fragment;
 	}
@@ -51,9 +35,6 @@ public class TaggedHolder extends Encryption implements ResponseHandler {
 	 */
 	@Override
 	public void onStart() {
-		if (fragment == null) {
-			return;
-		}
 		fragment.hasColors = true;
 		if (fragment.posts.isEmpty()) {
 			fragment.emptyView.setVisibility(View.GONE);
@@ -69,7 +50,7 @@ public class TaggedHolder extends Encryption implements ResponseHandler {
 	 */
 	@Override
 	public void onEnd(String parseOk, String success, String message, ArrayList<?> items) {
-		if (fragment == null || fragment.getActivity() == null) {
+		if (fragment.getActivity() == null) {
 			return;
 		}
 		if ("1".equals(parseOk)) {
