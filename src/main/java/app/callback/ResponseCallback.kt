@@ -32,7 +32,7 @@ import app.wallpaper.ui.MostViewedFragment
 import app.wallpaper.ui.FavoritesItemListener
 import app.wallpaper.ui.FavoritesFragment
 import collect.IterableSource
-import app.wallpaper.ui.WallpaperClickListener
+import app.wallpaper.ui.MostViewedItemListener
 import injection.ComponentDependencies
 import injection.DependencyProvider
 import listeners.MessageReadCallback
@@ -328,7 +328,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                                 context.page++
                                 if (false == context.isLoadingMore) {
                                     context.adapter = WallpaperNativeAdAdapter(
-                                        context.activity, context.items as ArrayList<WallpaperItem>, WallpaperClickListener(context)
+                                        context.activity, context.items as ArrayList<WallpaperItem>, MostViewedItemListener(context)
                                     )
                                     context.recyclerView.adapter = context.adapter
                                     context.recyclerView.scheduleLayoutAnimation()

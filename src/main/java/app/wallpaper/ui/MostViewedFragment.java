@@ -56,8 +56,8 @@ public class MostViewedFragment extends Fragment {
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
-        // The loader's WallpaperClickListener acts on this fragment's current fields.
-        loader = new ApiClient(getActivity(), new WallpaperClickListener(this));
+        // The loader's MostViewedItemListener acts on this fragment's current fields.
+        loader = new ApiClient(getActivity(), new MostViewedItemListener(this));
         items = new ArrayList<>();
 
         emptyLayout = rootView.findViewById(R.id.fl_empty);

@@ -14,12 +14,12 @@ import base.IndexListener;
  * Opens the detail screen for a tapped wallpaper and toggles favorites through the fragment's
  * loader.
  */
-public final class WallpaperClickListener implements ItemClickListener,
+public final class MostViewedItemListener implements ItemClickListener,
         IndexListener {
 
     public final MostViewedFragment fragment;
 
-    public WallpaperClickListener(final MostViewedFragment fragment) {
+    public MostViewedItemListener(final MostViewedFragment fragment) {
         this.fragment = fragment;
     }
 
