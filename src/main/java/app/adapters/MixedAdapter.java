@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import config.AppConfig;
-import app.wallpaper.ui.PostItemListener;
+import app.wallpaper.ui.CategoryItemListener;
 import app.items.CategoryItem;
 import app.listeners.ViewClickListener;
 
@@ -41,17 +41,17 @@ public final class MixedAdapter extends RecyclerView.Adapter {
     public Boolean adsEnabled = false;
     public final int itemWidth;
     public final ArrayList items; //<CategoryItem>
-    public final PostItemListener config;
+    public final CategoryItemListener listener;
     /**
      * Cached native ads for the meta and admob networks. Nothing is shown from it until it holds
      * at least five.
      */
     public final ArrayList nativeAds = new ArrayList();
 
-    public MixedAdapter(FragmentActivity activity, ArrayList categories, PostItemListener config) {
+    public MixedAdapter(FragmentActivity activity, ArrayList categories, CategoryItemListener listener) {
         this.activity = activity;
         this.items = categories;
-        this.config = config;
+        this.listener = listener;
         // Width and height in pixels for each category image.
         this.itemWidth = a_2.gridCellSize(0,activity);
     }

@@ -89,7 +89,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2: {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.param;
                 CategoryItem categoryItem = (CategoryItem) (((MixedAdapter) object).items.get(holder.getAdapterPosition()));
-                ((MixedAdapter) object).config.fragment.apiClient.handleItemClick(holder.getAdapterPosition(), "");
+                ((MixedAdapter) object).listener.fragment.apiClient.handleItemClick(holder.getAdapterPosition(), "");
                 return;
             }
             // Kinds 3, 4 and 6 forward the holder's current adapter position to their page-request

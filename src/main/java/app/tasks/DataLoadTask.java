@@ -19,7 +19,7 @@ import app.adapters.MixedAdapter;
 import app.adapters.ProgressHolder;
 import app.wallpaper.ui.CategoryFragment;
 import app.wallpaper.ui.CategoryLoadCallback;
-import app.wallpaper.ui.PostItemListener;
+import app.wallpaper.ui.CategoryItemListener;
 
 import listeners.MessageReadCallback;
 
@@ -250,7 +250,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                                 // The adapter is built only when adsLoaded is exactly FALSE. A
                                 // null adsLoaded falls through to notifyDataSetChanged.
                                 if (Boolean.FALSE.equals(fragment.adsLoaded)) {
-                                    fragment.adapter = new MixedAdapter(fragment.getActivity(), fragment.posts, new PostItemListener(fragment));
+                                    fragment.adapter = new MixedAdapter(fragment.getActivity(), fragment.posts, new CategoryItemListener(fragment));
                                     fragment.recyclerView.setAdapter(fragment.adapter);
                                     fragment.updateEmptyState();
                                     // AdMob needs the "category_native" flag. Meta ignores that
@@ -262,7 +262,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                                         // the Facebook bundle; AdMob requests carry only the AdMob
                                         // bundle.
                                         AdRequest request = AppConfig.adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
-                                        fragment.adLoader = builder.forNativeAd(new PostItemListener(fragment)).build();
+                                        fragment.adLoader = builder.forNativeAd(new CategoryItemListener(fragment)).build();
                                         // Requests at most five native ads.
                                         fragment.adLoader.loadAds(request, 5);
                                     }

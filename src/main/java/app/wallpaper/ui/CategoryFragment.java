@@ -59,7 +59,7 @@ public class CategoryFragment extends Fragment {
 
         // The listener reads posts, adapter and adLoader from this fragment, so posts must exist
         // before any tap or ad callback arrives.
-        apiClient = new ApiClient(getActivity(), new PostItemListener(this));
+        apiClient = new ApiClient(getActivity(), new CategoryItemListener(this));
         posts = new ArrayList<>();
 
         progressBar = root.findViewById(R.id.pb);

@@ -11,11 +11,11 @@ import lantevik.hd.wallpaper.activity.PostIDActivity;
  * Opens a tapped category in PostIDActivity and collects the native ads that are shown in the
  * category grid.
  */
-public final class PostItemListener implements ItemClickListener, NativeAd.OnNativeAdLoadedListener {
+public final class CategoryItemListener implements ItemClickListener, NativeAd.OnNativeAdLoadedListener {
 
     public final CategoryFragment fragment;
 
-    public PostItemListener(CategoryFragment fragment) {
+    public CategoryItemListener(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
