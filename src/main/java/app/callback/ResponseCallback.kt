@@ -262,7 +262,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                     if (w == "1") {
                         if (desc != "-1") {
                             if (offerArray.isEmpty()) {
-                                context.hasColors = true
+                                context.isOver = true
                                 context.errorMessage =
                                     context.getString(R.string.err_no_data_found)
                                 context.updateEmptyState()

@@ -112,11 +112,11 @@ public final class DelayedActionTask extends BaseTask {
                 return;
             case 3:
                 if (((CategoryFragment) object).getActivity() != null) {
-                    if (FALSE.equals(((CategoryFragment) object).isLoading)) {
-                        // hasAds is set before posting, so a second run arriving before the posted
+                    if (FALSE.equals(((CategoryFragment) object).isOver)) {
+                        // isLoading is set before posting, so a second run arriving before the posted
                         // load runs finds it TRUE and posts nothing.
-                        if (FALSE.equals(((CategoryFragment) object).hasAds)) {
-                            ((CategoryFragment) object).hasAds = TRUE;
+                        if (FALSE.equals(((CategoryFragment) object).isLoading)) {
+                            ((CategoryFragment) object).isLoading = TRUE;
                             new Handler().postDelayed(new DispatchRunnable(this, 9), 0);
                             return;
                         }
@@ -135,11 +135,11 @@ public final class DelayedActionTask extends BaseTask {
                 }
                 return;
             case 4:
-                // Favorites and latest screens page only when both isLoading and hasColors are
+                // Favorites and latest screens page only when both isLoading and isOver are
                 // false. ViewClickListener kinds 7 and 8 clear both.
                 if (((FavoritesFragment) object).getActivity() != null) {
                     if (!((FavoritesFragment) object).isLoading) {
-                        if (!((FavoritesFragment) object).hasColors) {
+                        if (!((FavoritesFragment) object).isOver) {
                             new Handler().postDelayed(new DispatchRunnable(this, 10), 0);
                             return;
                         }
@@ -150,8 +150,8 @@ public final class DelayedActionTask extends BaseTask {
                 return;
             case 5:
                 if (((LatestFragment) object).getActivity() != null) {
-                    if (!((LatestFragment) object).isLoading) {
-                        if (!((LatestFragment) object).hasColors) {
+                    if (!((LatestFragment) object).isOver) {
+                        if (!((LatestFragment) object).isLoading) {
                             new Handler().postDelayed(new DispatchRunnable(this, 11), 0);
                             return;
                         }

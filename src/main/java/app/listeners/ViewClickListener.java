@@ -159,7 +159,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 ((FavoritesFragment) object).isLoading = FALSE;
                 ((FavoritesFragment) object).adsLoaded = FALSE;
-                ((FavoritesFragment) object).hasColors = FALSE;
+                ((FavoritesFragment) object).isOver = FALSE;
                 ((FavoritesFragment) object).posts.clear();
                 if (((FavoritesFragment) object).adapter != null) {
                     ((FavoritesFragment) object).adapter.notifyDataSetChanged();
@@ -170,9 +170,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((LatestFragment) object).colorIds = ((ColorAdapter) param).joinSelected();
                 ((LatestFragment) object).page = 1;
 
-                ((LatestFragment) object).isLoading = FALSE;
+                ((LatestFragment) object).isOver = FALSE;
                 ((LatestFragment) object).adsLoaded = FALSE;
-                ((LatestFragment) object).hasColors = FALSE;
+                ((LatestFragment) object).isLoading = FALSE;
                 ((LatestFragment) object).posts.clear();
                 if (((LatestFragment) object).adapter != null) {
                     ((LatestFragment) object).adapter.notifyDataSetChanged();

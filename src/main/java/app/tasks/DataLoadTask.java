@@ -214,7 +214,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                         // server's MSG instead of updating the list.
                         if (!res.equals("-1")) {
                             if (resultList.isEmpty()) {
-                                fragment.isLoading = true;
+                                fragment.isOver = true;
                                 fragment.errorMessage = fragment.getString(R.string.err_no_cat_found);
                                 // Hide the adapter's loading footer
                                 try {
@@ -274,7 +274,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                             com.bumptech.glide.d_2.showMessageDialog(fragment.requireActivity(), fragment.getString(R.string.err_unauthorized_access), response, new MessageReadCallback(1));
                         }
                     } else {
-                        fragment.isLoading = true;
+                        fragment.isOver = true;
                         try {
                             fragment.adapter.getClass();
                             try {
@@ -290,7 +290,7 @@ public final class DataLoadTask extends AsyncTask<String, String, String> {
                     }
                     // The progress bar is hidden on every outcome once the activity check passes.
                     fragment.progressBar.setVisibility(View.GONE);
-                    fragment.hasAds = false;
+                    fragment.isLoading = false;
                 }
                 super.onPostExecute(result);
                 break;

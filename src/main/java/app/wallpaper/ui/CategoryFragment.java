@@ -40,9 +40,9 @@ public class CategoryFragment extends Fragment {
     public MixedAdapter adapter;
     public ApiClient apiClient;
     public AdLoader adLoader;
-    public Boolean isLoading = false;
+    public Boolean isOver = false;
     public Boolean adsLoaded = false;
-    public Boolean hasAds = false;
+    public Boolean isLoading = false;
     public final ArrayList adList = new ArrayList<>();
 
     public int page = 1;

@@ -46,7 +46,7 @@ public class FavoritesFragment extends Fragment {
     public ApiClient apiClient;
     public Boolean isLoading = false;
     public Boolean adsLoaded = false;
-    public Boolean hasColors = false;
+    public Boolean isOver = false;
     public int page = 1;
     public String colorIds = "";
     public int columnCount = 0;

@@ -43,9 +43,9 @@ public class LatestFragment extends Fragment {
     public ArrayList posts;
     public WallpaperNativeAdAdapter adapter;
     public ApiClient apiClient;
-    public Boolean isLoading = false;
+    public Boolean isOver = false;
     public Boolean adsLoaded = false;
-    public Boolean hasColors = false;
+    public Boolean isLoading = false;
     public int page = 1;
     public String colorIds = "";
     public int columnCount = 0;

@@ -30,12 +30,12 @@ public class LatestListHandler implements ResponseHandler {
 	}
 
 	/**
-	 * A page request starts: hasColors marks the fragment as loading (the scroll listener loads
+	 * A page request starts: isLoading marks the fragment as loading (the scroll listener loads
 	 * no further page meanwhile), and the first page shows the progress bar instead of the list.
 	 */
 	@Override
 	public void onStart() {
-		fragment.hasColors = true;
+		fragment.isLoading = true;
 		if (fragment.posts.isEmpty()) {
 			fragment.emptyView.setVisibility(View.GONE);
 			fragment.progressBar.setVisibility(View.VISIBLE);
@@ -44,9 +44,9 @@ public class LatestListHandler implements ResponseHandler {
 
 	/**
 	 * A page arrived. parseOk "1" with items adds them and advances the page (the first page
-	 * builds the grid adapter, later ones refresh it); "1" with no items marks the end (isLoading) and shows "no data"
-	 * when the list is empty; a "-1" status is the unauthorized reply; anything else shows the
-	 * server error. The loading mark is cleared on every outcome.
+	 * builds the grid adapter, later ones refresh it); "1" with no items marks the end (isOver)
+	 * and shows "no data" when the list is empty; a "-1" status is the unauthorized reply;
+	 * anything else shows the server error. The loading mark is cleared on every outcome.
 	 */
 	@Override
 	public void onEnd(String parseOk, String success, String message, ArrayList<?> items) {
@@ -56,7 +56,7 @@ public class LatestListHandler implements ResponseHandler {
 		if ("1".equals(parseOk)) {
 			if (!"-1".equals(success)) {
 				if (items == null || items.isEmpty()) {
-					fragment.isLoading = true;
+					fragment.isOver = true;
 					fragment.errorMessage = fragment.getString(R.string.err_no_data_found);
 					fragment.updateEmptyState();
 				} else {
@@ -87,6 +87,6 @@ public class LatestListHandler implements ResponseHandler {
 			fragment.errorMessage = fragment.getString(R.string.err_server_not_connected);
 			fragment.updateEmptyState();
 		}
-		fragment.hasColors = false;
+		fragment.isLoading = false;
 	}
 }
