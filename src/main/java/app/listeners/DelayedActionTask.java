@@ -79,7 +79,7 @@ public final class DelayedActionTask extends BaseTask {
             case 0:
                 // Only an idle screen posts another load. Otherwise the shared static load-more
                 // bar is hidden.
-                if (FALSE.equals(((NotificationActivity) object).loadingFlag)) {
+                if (FALSE.equals(((NotificationActivity) object).finishedFlag)) {
                     new Handler().postDelayed(new com.unity3d.services.ads.gmascar.managers.a_2(this, 27), 0);
                     return;
                 } else {

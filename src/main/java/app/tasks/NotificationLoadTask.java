@@ -87,10 +87,10 @@ public final class NotificationLoadTask extends AsyncTask<String, Void, String> 
 
         NotificationActivity act = (NotificationActivity) host.target;
         if (goAhead) {
-            // A successful but empty page marks the end of the data: loadingFlag is set and the
+            // A successful but empty page marks the end of the data: finishedFlag is set and the
             // footer load-more bar is hidden.
             if (items.isEmpty()) {
-                act.loadingFlag = true;
+                act.finishedFlag = true;
 
                 // no more pages: hide the load-more progress bar
                 try {
@@ -109,9 +109,9 @@ public final class NotificationLoadTask extends AsyncTask<String, Void, String> 
                 act.page = act.page + 1;
                 act.notifications.addAll(items);
 
-                // finishedFlag false means this is the first data to arrive, so the adapter is
+                // refreshFlag false means this is the first data to arrive, so the adapter is
                 // created here. Later pages only notify the existing adapter.
-                if (Boolean.FALSE.equals(act.finishedFlag)){
+                if (Boolean.FALSE.equals(act.refreshFlag)){
                     act.adapter = new NotificationAdapter(act, act.notifications);
                     act.notificationList.setAdapter(act.adapter);
                     act.updateEmptyView();

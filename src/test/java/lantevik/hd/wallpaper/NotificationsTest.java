@@ -64,7 +64,7 @@ public class NotificationsTest extends AppTest {
 		list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
 		settle();
 		assertEquals("3", backend.requests.get(2).get("page"));
-		assertTrue(activity.loadingFlag);
+		assertTrue(activity.finishedFlag);
 		assertEquals(View.GONE, app.adapters.ProgressHolder.loadMoreBar.getVisibility());
 		assertEquals(View.VISIBLE, list.getVisibility());
 		list.smoothScrollToPosition(0);

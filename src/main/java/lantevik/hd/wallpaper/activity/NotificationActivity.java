@@ -50,8 +50,8 @@ public class NotificationActivity extends AppCompatActivity {
      * Pages start at 1.
      */
     public int page = 1;
-    public Boolean loadingFlag = false;
     public Boolean finishedFlag = false;
+    public Boolean refreshFlag = false;
 
     @Override
     public final int j() {

@@ -210,7 +210,7 @@ class a_2(@JvmField val c: Any?, @JvmField val b: Int) : Runnable {
             27 -> {
                 val context = (c as DelayedActionTask).`object` as NotificationActivity
                 // The flag is set before loadNotifications so that the load sees it.
-                context.finishedFlag = true
+                context.refreshFlag = true
                 context.loadNotifications()
             }
             28 -> {
