@@ -250,17 +250,17 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
     }
 
     override fun onTabReselected(behavior: Tab) {
-        val instannce = target as TabTitlesView
+        val instance = target as TabTitlesView
         // Reselection does nothing until the titles view is bound to a tab host.
-        if (instannce.tabHost == null) {
+        if (instance.tabHost == null) {
             return
         }
         val position = behavior.position
-        instannce.tabItems?.let {
+        instance.tabItems?.let {
             val entry = it[position] as TabEntry?
             val action = if (entry == null) null else entry.source.action
             if (action != null) {
-                val actionBinder = ((instannce.tabHost as TaggedHolder).target as TabsController).actionBinder
+                val actionBinder = ((instance.tabHost as TaggedHolder).target as TabsController).actionBinder
                 if (action.logId != null) {
                     // the log level is read but not used here
                     DebugLog.level
@@ -293,8 +293,8 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
         if (button.parent != null) {
             button.visibility = View.GONE
         }
-        val instannce = target as ResultCallback
-        instannce.onResult(0)
+        val instance = target as ResultCallback
+        instance.onResult(0)
     }
 
     override fun e(token: MenuModel, r: MenuEntry) {
@@ -400,8 +400,8 @@ class TaggedDispatcher : PAGNativeAdInteractionListener, AdLoadListener, Annotat
     }
 
     override fun onTabSelected(behavior: Tab) {
-        val instannce = target as TabTitlesView
-        instannce.tabHost?.let {
+        val instance = target as TabTitlesView
+        instance.tabHost?.let {
             val itemPos = behavior.position
             val cardsDelegate = (it as TaggedHolder).target as TabsController
             cardsDelegate.pager.setCurrentItem(itemPos)
