@@ -7,7 +7,7 @@ import androidx.appcompat.widget.w_2;
 /**
  * What the rating submit (DataLoadTask mode 1) carries: the rating dialog and what the user
  * sent, the rate (as text) and the review text; both go on to RatingListener.onRatingSent, which
- * stores them as the item's rating summary and detail.
+ * stores them as the item's userRate and userReview.
  */
 public final class RatingSubmission {
 	public final w_2 widget;

@@ -30,8 +30,8 @@ public final class WallpaperItem {
     /** The average rating (rate_avg); the rating reply replaces it with the new average. */
     public String averageRating;
     /** The user's own rate and review text, kept after the rating dialog so it can show them again. */
-    public String ratingSummary = "";
-    public String ratingDetail = "";
+    public String userRate = "";
+    public String userReview = "";
     /** Shown as "" until the statistics request fills them. */
     public String resolution = "";
     public String size = "";

@@ -48,11 +48,11 @@ public final class GifRatingCallback implements ActionCallback, RatingListener {
                 try {
                     AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).averageRating = String.valueOf(averageRating);
                     // An empty rateCount counts as 0, so "" becomes "1" and "7" becomes "8". A
-                    // non-numeric value throws and is caught, leaving userRating already changed.
+                    // non-numeric value throws and is caught, leaving averageRating already changed.
                     String rateCount = AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).rateCount;
                     AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
-                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingSummary = String.valueOf(userRate);
-                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingDetail = String.valueOf(reviewText);
+                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).userRate = String.valueOf(userRate);
+                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).userReview = String.valueOf(reviewText);
                     this.activity.ratingBar.setRating(averageRating);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -66,7 +66,7 @@ public final class GifRatingCallback implements ActionCallback, RatingListener {
 
     @Override
     public void onEarlierRating(String userRate, String reviewText) {
-        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingSummary = String.valueOf(userRate);
-        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).ratingDetail = reviewText;
+        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).userRate = String.valueOf(userRate);
+        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).userReview = reviewText;
     }
 }

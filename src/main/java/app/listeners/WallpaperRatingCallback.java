@@ -29,12 +29,12 @@ public final class WallpaperRatingCallback implements ActionCallback, RatingList
                 try {
                     AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).averageRating = String.valueOf(averageRating);
                     // rateCount is a string, and an empty one counts as 0. So "" becomes "1" and
-                    // "12" becomes "13". A non-numeric value throws after userRating was already
+                    // "12" becomes "13". A non-numeric value throws after averageRating was already
                     // set.
                     String rateCount = AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).rateCount;
                     AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
-                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingSummary = String.valueOf(userRate);
-                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingDetail = String.valueOf(reviewText);
+                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).userRate = String.valueOf(userRate);
+                    AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).userReview = String.valueOf(reviewText);
                     this.activity.ratingBar.setRating(averageRating);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -48,8 +48,8 @@ public final class WallpaperRatingCallback implements ActionCallback, RatingList
 
     @Override
     public void onEarlierRating(String userRate, String reviewText) {
-        AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingSummary = String.valueOf(userRate);
-        AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).ratingDetail = reviewText;
+        AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).userRate = String.valueOf(userRate);
+        AppConfig.wallpaperList.get(this.activity.wallpaperPager.getCurrentItem()).userReview = reviewText;
     }
 
     /**
