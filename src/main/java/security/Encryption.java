@@ -16,9 +16,6 @@ import javax.crypto.spec.SecretKeySpec;
  * AES-128 in CBC mode with a fresh random IV per value; the key is derived from the application's
  * package name, so every screen of the app reads back what any other wrote. The stored text is
  * Base64 of IV + ciphertext.
- *
- * app.wallpaper.ui.UserIdEncoder extends it with the decrypting encode() the Most viewed and
- * collection screens call.
  */
 public class Encryption {
 

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import app.adapters.WallpaperNativeAdAdapter;
 import config.AppConfig;
+import security.Encryption;
 import callbacks.ResponseHandler;
 import app.utils.ApiClient;
 import app.tasks.DataLoadTask;
@@ -90,12 +91,12 @@ public class CollectionFragment extends Fragment  {
             HomeCollectionsHandler callback = new HomeCollectionsHandler(this, 1);
 
             Context context = getActivity();
-            UserIdEncoder encoder = new UserIdEncoder(context);
+            Encryption encryption = new Encryption(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             sharedPreferences.edit();
 
             // The user id comes from the "setting_app" preferences, is empty if never stored, and
-            // always passes through UserIdEncoder before it is sent.
+            // always passes through Encryption.decrypt before it is sent.
             new DataLoadTask((ResponseHandler) callback, api.buildRequest(
                     "home_collections",
                     0,
@@ -103,7 +104,7 @@ public class CollectionFragment extends Fragment  {
                     "",
                     "",
                     "",
-                    encoder.encode(sharedPreferences.getString("uid", "")),
+                    encryption.decrypt(sharedPreferences.getString("uid", "")),
                     "",
                     "",
                     "",

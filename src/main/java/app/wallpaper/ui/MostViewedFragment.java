@@ -24,6 +24,7 @@ import app.adapters.ColorAdapter;
 import app.adapters.WallpaperNativeAdAdapter;
 import app.callback.ResponseCallback;
 import config.AppConfig;
+import security.Encryption;
 import app.listeners.DelayedActionTask;
 import app.listeners.ItemSelectListener;
 import app.listeners.ViewClickListener;
@@ -123,7 +124,7 @@ public class MostViewedFragment extends Fragment {
             ResponseCallback callback = new ResponseCallback(this, 27);
 
             Context context = getActivity();
-            UserIdEncoder encoder = new UserIdEncoder(context);
+            Encryption encryption = new Encryption(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             sharedPreferences.edit();
 
@@ -134,7 +135,7 @@ public class MostViewedFragment extends Fragment {
                     "",
                     "",
                     "",
-                    encoder.encode(sharedPreferences.getString("uid", "")),
+                    encryption.decrypt(sharedPreferences.getString("uid", "")),
                     "",
                     "",
                     "",
