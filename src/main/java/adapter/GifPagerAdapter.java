@@ -11,6 +11,6 @@ import lantevik.hd.wallpaper.activity.GIFDetailsActivity;
 public class GifPagerAdapter extends WallpaperPagerAdapter {
 
 	public GifPagerAdapter(GIFDetailsActivity activity) {
-		super(activity, AppConfig.gifList);
+		super(activity, AppConfig.gifItems);
 	}
 }

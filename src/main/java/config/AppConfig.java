@@ -91,7 +91,7 @@ public class AppConfig {
 	public static final ArrayList<WallpaperItem> wallpaperList = new ArrayList<>();
 
 	/** The GIFs the GIF detail pager pages through. */
-	public static final ArrayList<WallpaperItem> gifList = new ArrayList<>();
+	public static final ArrayList<WallpaperItem> gifItems = new ArrayList<>();
 
 	/** The colour filter chips, filled from the home feed reply. */
 	public static final ArrayList<WallpaperColor> colorList = new ArrayList<>();

@@ -372,7 +372,7 @@ class CallbackAdapter(val target: Any?, val kind: Int) : OpenHelperFactory, Comp
                 // Every option is posted, not only share and set-wallpaper. The current pager
                 // position must be a valid index into the item list.
                 activity.apiClient.postAction(
-                    (AppConfig.gifList[activity.viewPager.currentItem] as WallpaperItem).id,
+                    (AppConfig.gifItems[activity.viewPager.currentItem] as WallpaperItem).id,
                     option, activity.snackBarContainer, "live_wall"
                 )
             }

@@ -199,7 +199,7 @@ class ResponseCallback : OnUserEarnedRewardListener, InstallDiagnosticsCallback,
                             context.isOver = true
                         } else {
                             context.page++
-                            (AppConfig.gifList as MutableList<Any?>).addAll(offerArray)
+                            (AppConfig.gifItems as MutableList<Any?>).addAll(offerArray)
                             context.pagerAdapter.notifyDataSetChanged()
                             context.showSnackBar(context.resources.getString(R.string.added), true)
                         }

@@ -21,7 +21,7 @@ public final class GifItemListener implements ItemClickListener, ItemActionListe
     @Override
     public void onItemClick(int pos, String name) {
         // This is a shared static list, and it is overwritten on every open.
-        ArrayList arrayList = AppConfig.gifList;
+        ArrayList arrayList = AppConfig.gifItems;
         arrayList.clear();
         arrayList.addAll(fragment.items);
         //for removing null values

@@ -12,7 +12,7 @@ import callbacks.ResultCallback;
 import app.utils.UserSession;
 
 /**
- * Handles like replies and rewarded-ad results for the GIF detail screen, for the current gifList
+ * Handles like replies and rewarded-ad results for the GIF detail screen, for the current gifItems
  * entry.
  */
 public final class GifLikeCallback implements LikeStartListener, ResultCallback {
@@ -27,8 +27,8 @@ public final class GifLikeCallback implements LikeStartListener, ResultCallback 
         // The stored flag is true only for "1". The button is then set from the stored value,
         // overriding the guess made in onStart.
         if (status.equals("1")) {
-            AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).liked = liked.equals("1");
-            this.activity.favButton.setLiked(AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).liked);
+            AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).liked = liked.equals("1");
+            this.activity.favButton.setLiked(AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).liked);
             this.activity.showSnackBar(message, true);
             return;
         }
@@ -64,6 +64,6 @@ public final class GifLikeCallback implements LikeStartListener, ResultCallback 
     public final void onStart() {
         // The button flips at once to the opposite of the stored state. onLikeResult later sets
         // the real value.
-        this.activity.favButton.setLiked(!AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).liked);
+        this.activity.favButton.setLiked(!AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).liked);
     }
 }

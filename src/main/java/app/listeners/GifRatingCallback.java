@@ -9,7 +9,7 @@ import listeners.RatingListener;
 
 /**
  * Handles rating replies and the favourite action dialog for the GIF detail screen. Every update
- * targets the AppConfig.gifList entry at the pager's current item.
+ * targets the AppConfig.gifItems entry at the pager's current item.
  */
 public final class GifRatingCallback implements ActionCallback, RatingListener {
     public final GIFDetailsActivity activity;
@@ -46,13 +46,13 @@ public final class GifRatingCallback implements ActionCallback, RatingListener {
         if (status.equals("1")) {
             if (result.equals("1")) {
                 try {
-                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).averageRating = String.valueOf(averageRating);
+                    AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).averageRating = String.valueOf(averageRating);
                     // An empty rateCount counts as 0, so "" becomes "1" and "7" becomes "8". A
                     // non-numeric value throws and is caught, leaving averageRating already changed.
-                    String rateCount = AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).rateCount;
-                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
-                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).userRate = String.valueOf(userRate);
-                    AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).userReview = String.valueOf(reviewText);
+                    String rateCount = AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).rateCount;
+                    AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
+                    AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).userRate = String.valueOf(userRate);
+                    AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).userReview = String.valueOf(reviewText);
                     this.activity.ratingBar.setRating(averageRating);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -66,7 +66,7 @@ public final class GifRatingCallback implements ActionCallback, RatingListener {
 
     @Override
     public void onEarlierRating(String userRate, String reviewText) {
-        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).userRate = String.valueOf(userRate);
-        AppConfig.gifList.get(this.activity.viewPager.getCurrentItem()).userReview = reviewText;
+        AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).userRate = String.valueOf(userRate);
+        AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).userReview = reviewText;
     }
 }

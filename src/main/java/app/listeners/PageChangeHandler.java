@@ -80,7 +80,7 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
                 // is not over, and the last loaded GIF is selected. For example, with 20 GIFs
                 // loaded, index 19 triggers a fetch. A page of 0 never fetches. An empty list
                 // gives size() - 1 = -1, which no index matches.
-                if (gifDetailsActivity.notLoading && gifDetailsActivity.page != 0 && !gifDetailsActivity.isOver && gifDetailsActivity.position == AppConfig.gifList.size() - 1) {
+                if (gifDetailsActivity.notLoading && gifDetailsActivity.page != 0 && !gifDetailsActivity.isOver && gifDetailsActivity.position == AppConfig.gifItems.size() - 1) {
                     // When offline, no request is built and a snackbar reports the missing
                     // connection.
                     if (gifDetailsActivity.apiClient.isNetworkAvailable()) {

@@ -34,7 +34,7 @@ public final class SideSheetClickListener implements ViewCommand {
     public final void onGenerated(int dominantColor) {
         if (mode == 0) {
             GifBitmapTarget gifTarget = (GifBitmapTarget) this.target;
-            AppConfig.gifList.get(this.index).color = dominantColor;
+            AppConfig.gifItems.get(this.index).color = dominantColor;
             if (this.index == gifTarget.activity.viewPager.getCurrentItem()) {
                 gifTarget.activity.bindDetails();
             }

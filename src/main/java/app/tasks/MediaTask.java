@@ -434,24 +434,24 @@ public final class MediaTask extends AsyncTask<String, Void, String> {
                             // For the "view" action the local count is raised by one without
                             // waiting for the server. For example, "41" becomes "42".
                             if (((String) source.f).equals("view")){
-                                AppConfig.gifList.get(position).totalViews = String.valueOf(Integer.parseInt(AppConfig.gifList.get(position).totalViews) + 1);
+                                AppConfig.gifItems.get(position).totalViews = String.valueOf(Integer.parseInt(AppConfig.gifItems.get(position).totalViews) + 1);
                             }
                             // Empty server values keep the item's previous values. Nothing is
                             // updated unless the result is "1".
                             if (!totalDownloads.isEmpty()){
-                                AppConfig.gifList.get(position).totalDownloads = totalDownloads;
+                                AppConfig.gifItems.get(position).totalDownloads = totalDownloads;
                             }
                             if (!w_resolution.isEmpty()){
-                                AppConfig.gifList.get(position).resolution = w_resolution;
+                                AppConfig.gifItems.get(position).resolution = w_resolution;
                             }
                             if (!w_size.isEmpty()){
-                                AppConfig.gifList.get(position).size = w_size;
+                                AppConfig.gifItems.get(position).size = w_size;
                             }
                             if (!totalSet.isEmpty()){
-                                AppConfig.gifList.get(position).totalSet = totalSet;
+                                AppConfig.gifItems.get(position).totalSet = totalSet;
                             }
                             if (!totalShare.isEmpty()){
-                                AppConfig.gifList.get(position).totalShare = totalShare;
+                                AppConfig.gifItems.get(position).totalShare = totalShare;
                             }
                             ((GIFDetailsActivity) source.d).bindDetails();
                             ((GIFDetailsActivity) source.d).preloadThumbnail(position);

@@ -321,7 +321,7 @@ public class ApiClient {
 	 * it and carries out the action, reporting into container.
 	 */
 	public void postAction(String id, String option, RelativeLayout container, String key) {
-		ArrayList<WallpaperItem> items = "wallpaper".equals(key) ? AppConfig.wallpaperList : AppConfig.gifList;
+		ArrayList<WallpaperItem> items = "wallpaper".equals(key) ? AppConfig.wallpaperList : AppConfig.gifItems;
 		WallpaperItem item = null;
 		for (WallpaperItem candidate : items) {
 			if (candidate != null && candidate.id != null && candidate.id.equals(id)) {

@@ -175,12 +175,12 @@ public class GifScreensTest extends AppTest {
 		assertTrue(backend.requests.stream().anyMatch(r -> "gif_latest".equals(r.get("method_name"))
 				&& "2".equals(r.get("page")) && "total_views".equals(r.get("s12"))));
 		assertEquals(6, details.pagerAdapter.getCount());
-		assertEquals("102", AppConfig.gifList.get(5).id);
+		assertEquals("102", AppConfig.gifItems.get(5).id);
 	}
 
 	@Test
 	public void gifDetailsReopenedAfterARestartWithNoListStillOpen() {
-		AppConfig.gifList.clear();
+		AppConfig.gifItems.clear();
 		Intent intent = new Intent(app(), GIFDetailsActivity.class).putExtra("pos", 2);
 		ActivityController<GIFDetailsActivity> controller = Robolectric.buildActivity(GIFDetailsActivity.class, intent).setup();
 		opened.add(controller);
@@ -225,7 +225,7 @@ public class GifScreensTest extends AppTest {
 		details.downloadButton.performClick();
 		settle();
 		File file = new File(Environment.getExternalStorageDirectory(), "Pictures/African Dresses/Live Wallpapers/106.gif");
-		assertArrayEquals(served(AppConfig.gifList.get(0).imageUrl), Files.readAllBytes(file.toPath()));
+		assertArrayEquals(served(AppConfig.gifItems.get(0).imageUrl), Files.readAllBytes(file.toPath()));
 		assertEquals("Live wallpaper saved", ShadowToast.getTextOfLatestToast());
 		assertTrue(counted("106", "download"));
 
@@ -242,7 +242,7 @@ public class GifScreensTest extends AppTest {
 		// The premium check reads the GIF list (the wallpaper list is empty here).
 		AppConfig.wallpaperList.clear();
 		GIFDetailsActivity details = tapGif(openGifScreen(), 2);
-		assertTrue(AppConfig.gifList.get(2).isPremium);
+		assertTrue(AppConfig.gifItems.get(2).isPremium);
 		details.downloadButton.performClick();
 		settle();
 		assertEquals("Display Failed", ShadowToast.getTextOfLatestToast());
@@ -344,7 +344,7 @@ public class GifScreensTest extends AppTest {
 		settle();
 		assertTrue(counted("106", "set_wallpaper"));
 		// The GIF is saved whole and offered to the system's live wallpaper chooser.
-		byte[] gif = served(AppConfig.gifList.get(0).imageUrl);
+		byte[] gif = served(AppConfig.gifItems.get(0).imageUrl);
 		assertArrayEquals(gif, Files.readAllBytes(new File(details.getExternalCacheDir(), "106.gif").toPath()));
 		assertEquals("106.gif", AppConfig.sharedUri.getLastPathSegment());
 		Intent chooser = shadowOf(details).getNextStartedActivity();

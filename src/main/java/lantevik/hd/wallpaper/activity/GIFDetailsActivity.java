@@ -63,7 +63,7 @@ import app.utils.ApiClient;
 import app.utils.UserSession;
 
 /**
- * Detail pager over AppConfig.gifList. The starting page comes from the "pos" intent extra, and
+ * Detail pager over AppConfig.gifItems. The starting page comes from the "pos" intent extra, and
  * the panel below the pager always describes the pager's current item.
  */
 public class GIFDetailsActivity extends AppCompatActivity {
@@ -174,7 +174,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 	 */
 	public void bindDetails() {
 		try {
-			WallpaperItem wallpaperItem = AppConfig.gifList.get(viewPager.getCurrentItem());
+			WallpaperItem wallpaperItem = AppConfig.gifItems.get(viewPager.getCurrentItem());
 			if (null != wallpaperItem) {
 				String typeWall = wallpaperItem.imageUrl;
 				String categoryWall = wallpaperItem.categoryName;
@@ -233,8 +233,8 @@ public class GIFDetailsActivity extends AppCompatActivity {
 		if (id == android.R.id.home) {
 			finish();
 		} else if (id == R.id.item_bug) {
-			if (AppConfig.gifList.get(viewPager.getCurrentItem()) != null) {
-				new g3_2(this).show(AppConfig.gifList.get(viewPager.getCurrentItem()).id);
+			if (AppConfig.gifItems.get(viewPager.getCurrentItem()) != null) {
+				new g3_2(this).show(AppConfig.gifItems.get(viewPager.getCurrentItem()).id);
 			}
 		} else {
 			return super.onOptionsItemSelected(item);
@@ -279,9 +279,9 @@ public class GIFDetailsActivity extends AppCompatActivity {
 	public void preloadThumbnail(int position) {
 		// The lookup is inside the try: after a restart the shared list can be empty.
 		try {
-			if (AppConfig.gifList.get(position).color == 0) {
+			if (AppConfig.gifItems.get(position).color == 0) {
 				Picasso.get()
-						.load(AppConfig.gifList.get(position).imageUrl)
+						.load(AppConfig.gifItems.get(position).imageUrl)
 						.centerCrop().resize(200, 200)
                         .into(new GifBitmapTarget(this, position));
 			}
@@ -306,7 +306,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 	 */
 	public void resetTint(int position) {
 		try {
-			AppConfig.gifList.get(position).color = 0;
+			AppConfig.gifItems.get(position).color = 0;
 			if (position == viewPager.getCurrentItem()) {
 				setAsButton.setBackgroundTintList(ColorStateList.valueOf(ActivityLauncher.getColor(this, com.wortise.ads.R.color.white)));
 				downloadButton.setBackgroundTintList(ColorStateList.valueOf(ActivityLauncher.getColor(this, com.wortise.ads.R.color.white)));
@@ -334,7 +334,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 					requestParams = apiClient.buildRequest(
 							"single_gif",
 							0,
-							AppConfig.gifList.get(position).id,
+							AppConfig.gifItems.get(position).id,
 							"",
 							"",
 							"",
@@ -352,7 +352,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 					requestParams = apiClient.buildRequest(
 							"single_gif",
 							0,
-							AppConfig.gifList.get(position).id,
+							AppConfig.gifItems.get(position).id,
 							"",
 							"",
 							"",
@@ -370,7 +370,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 					requestParams = apiClient.buildRequest(
 							"single_gif",
 							0,
-							AppConfig.gifList.get(position).id,
+							AppConfig.gifItems.get(position).id,
 							"",
 							"",
 							"",
@@ -388,7 +388,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 					requestParams = apiClient.buildRequest(
 							"single_gif",
 							0,
-							AppConfig.gifList.get(position).id,
+							AppConfig.gifItems.get(position).id,
 							"",
 							"",
 							"",
@@ -448,7 +448,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 		if (hasPermission) {
 			// A premium item without a purchase costs one credit. With zero credits, a credit
 			// request is made instead of running the action.
-			if (AppConfig.gifList.get(viewPager.getCurrentItem()).isPremium && !Boolean.TRUE.equals(AppConfig.isPurchased)) {
+			if (AppConfig.gifItems.get(viewPager.getCurrentItem()).isPremium && !Boolean.TRUE.equals(AppConfig.isPurchased)) {
 				if (userSession.getCredit() == 0) {
 					apiClient.requestCredit(type, new GifLikeCallback(this));
 				} else {
@@ -473,7 +473,7 @@ public class GIFDetailsActivity extends AppCompatActivity {
 				new ApiTask(new GifLikeCallback(activity), activity.apiClient.buildRequest(
 						"favorite_post",
 						0,
-						AppConfig.gifList.get(activity.viewPager.getCurrentItem()).id,
+						AppConfig.gifItems.get(activity.viewPager.getCurrentItem()).id,
 						"",
 						"",
 						"",

@@ -2,6 +2,7 @@ package lantevik.hd.wallpaper.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -251,7 +252,7 @@ public class MainActivity extends AppCompatActivity
                 loginItem.setIcon(ActivityLauncher.getDrawable(this, R.drawable.ic_logout));
                 // A missing key reads as false, so the subscription entry stays visible unless the
                 // flag was stored as true.
-                if (userSession.prefs.getBoolean("isSubscribed", false)) {
+                if (((SharedPreferences) userSession.prefs).getBoolean("isSubscribed", false)) {
                     subscriptionItem.setVisible(false);
                 }
             } else {
@@ -294,7 +295,8 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Back is handled in three tiers. First, an open start drawer is closed. Next, a non-empty
-     * stack has its nav highlight and title restored before the default back handling. Otherwise the review flow runs, if review info was obtained.
+     * stack has its nav highlight and title restored before the default back handling. Otherwise
+     * the review flow runs, if review info was obtained.
      */
     @Override
     public final void onBackPressed() {
