@@ -1,9 +1,10 @@
 /**
  * Stand-in for androidx.appcompat.app.AppCompatActivity (AndroidX AppCompat library), built on
- * androidx.fragment.app.FragmentActivity (another stand-in) and so on android.app.Activity.
- * Its support action bar is the screen's own Toolbar: setSupportActionBar makes the toolbar the
+ * androidx.fragment.app.FragmentActivity (another stand-in) and so on android.app.Activity. Its
+ * support action bar is the screen's own Toolbar: setSupportActionBar makes the toolbar the
  * platform action bar of the window (Activity.setActionBar), so the activity title, the options
- * menu and the home/up button go to it; getSupportActionBar hands back an ActionBar over it, or null while no toolbar was set and the window has no action bar.
+ * menu and the home/up button go to it; getSupportActionBar hands back an ActionBar over it, or
+ * null while no toolbar was set and the window has no action bar.
  */
 package androidx.appcompat.app;
 

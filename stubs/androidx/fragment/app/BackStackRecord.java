@@ -1,6 +1,6 @@
 /**
- * Stand-in for androidx.fragment.app.BackStackRecord (AndroidX Fragment): doAddOp with opcmd 1|2 adds|replaces;
- * commitInternal queues the record on the FragmentManager. A pop undoes it.
+ * Stand-in for androidx.fragment.app.BackStackRecord (AndroidX Fragment): doAddOp with opcmd 1|2
+ * adds|replaces; commitInternal queues the record on the FragmentManager. A pop undoes it.
  */
 package androidx.fragment.app;
 

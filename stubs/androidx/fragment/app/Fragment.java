@@ -1,6 +1,7 @@
 /**
- * Stand-in for androidx.fragment.app.Fragment (AndroidX Fragment). It keeps the host activity, arguments, tag, container
- * id and the view from onCreateView, which {@link FragmentManager} puts into the container.
+ * Stand-in for androidx.fragment.app.Fragment (AndroidX Fragment). It keeps the host activity,
+ * arguments, tag, container id and the view from onCreateView, which {@link FragmentManager} puts
+ * into the container.
  */
 package androidx.fragment.app;
 

@@ -1,7 +1,8 @@
 /**
  * Stand-in for androidx.fragment.app.FragmentManager (AndroidX Fragment): the added fragments
- * ({@link #mFragmentStore}), transactions ({@link BackStackRecord}) and the back stack. As in the library, commits and
- * pops are queued and run on a later pass of the main looper, or when the activity starts.
+ * ({@link #mFragmentStore}), transactions ({@link BackStackRecord}) and the back stack. As in the
+ * library, commits and pops are queued and run on a later pass of the main looper, or when the
+ * activity starts.
  */
 package androidx.fragment.app;
 

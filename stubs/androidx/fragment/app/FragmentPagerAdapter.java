@@ -1,7 +1,8 @@
 /**
  * Stand-in for androidx.fragment.app.FragmentPagerAdapter (AndroidX Fragment). Each page is a
- * fragment added into the ViewPager through the fragment manager (tagged by pager id and
- * position); a page leaving the pager's window is detached and re-attached on return. The shown page gets setUserVisibleHint(true), others false.
+ * fragment added into the ViewPager through the fragment manager (tagged by pager id and position);
+ * a page leaving the pager's window is detached and re-attached on return. The shown page gets
+ * setUserVisibleHint(true), others false.
  */
 package androidx.fragment.app;
 

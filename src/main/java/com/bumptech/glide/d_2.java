@@ -21,10 +21,10 @@ import listeners.CancelCallback;
 import listeners.CancelListener;
 
 /**
- * The app's shared message dialogs, under the shrunk name d_2 that the build merged them into
- * (with a few kotlin-reflect helpers, kept at the end). Both dialogs use the dialog_app layout and
- * are held in the static field shownDialog, so the button listeners (BillingListener, CancelListener and
- * the others in listeners) can dismiss the one that is showing. Only the newest dialog is held.
+ * The app's shared message dialogs, under the shrunk name d_2 that the build merged them into (with
+ * a few kotlin-reflect helpers, kept at the end). Both dialogs use the dialog_app layout and are
+ * held in the static field shownDialog, so the button listeners (BillingListener, CancelListener
+ * and the others in listeners) can dismiss the one that is showing. Only the newest dialog is held.
  */
 public final class d_2 {
 
