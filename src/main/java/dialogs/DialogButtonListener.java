@@ -3,8 +3,8 @@ package dialogs;
 import android.view.View;
 
 /**
- * A button of the shared confirmation dialog (com.bumptech.glide.d_2.shownDialog). Index 2 is the Yes
- * button and hands the tap on to the dialog's action; the close icon (0) and No (1) only close
+ * A button of the shared confirmation dialog (com.bumptech.glide.d_2.shownDialog). Index 2 is the
+ * Yes button and hands the tap on to the dialog's action; the close icon (0) and No (1) only close
  * the dialog, so they never run the action.
  */
 public final class DialogButtonListener implements View.OnClickListener {

@@ -15,8 +15,8 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Every type value calls dismiss() on com.bumptech.glide.d_2.shownDialog first, then onCancel, so
-        // the type field does not change behavior.
+        // Every type value calls dismiss() on com.bumptech.glide.d_2.shownDialog first, then
+        // onCancel, so the type field does not change behavior.
         switch (this.type) {
             case 0:
                 com.bumptech.glide.d_2.shownDialog.dismiss();

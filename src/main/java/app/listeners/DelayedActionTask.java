@@ -113,8 +113,8 @@ public final class DelayedActionTask extends BaseTask {
             case 3:
                 if (((CategoryFragment) object).getActivity() != null) {
                     if (FALSE.equals(((CategoryFragment) object).isOver)) {
-                        // isLoading is set before posting, so a second run arriving before the posted
-                        // load runs finds it TRUE and posts nothing.
+                        // isLoading is set before posting, so a second run arriving before the
+                        // posted load runs finds it TRUE and posts nothing.
                         if (FALSE.equals(((CategoryFragment) object).isLoading)) {
                             ((CategoryFragment) object).isLoading = TRUE;
                             new Handler().postDelayed(new DispatchRunnable(this, 9), 0);

@@ -39,8 +39,8 @@ public final class GifDetailsClickListener implements View.OnClickListener {
                     w_2 gprt = new w_2(
                             activity, new GifRatingCallback(activity)
                     );
-                    // The pager's current index selects the item in AppConfig.gifItems, so pager pages
-                    // must line up one-to-one with that list; an index past its end throws.
+                    // The pager's current index selects the item in AppConfig.gifItems, so pager
+                    // pages must line up one-to-one with that list; an index past its end throws.
                     gprt.show(
                             AppConfig.gifItems.get(activity.viewPager.getCurrentItem()).id,
                             AppConfig.gifItems.get(activity.viewPager.getCurrentItem()).rateCount,

@@ -48,7 +48,8 @@ public final class GifRatingCallback implements ActionCallback, RatingListener {
                 try {
                     AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).averageRating = String.valueOf(averageRating);
                     // An empty rateCount counts as 0, so "" becomes "1" and "7" becomes "8". A
-                    // non-numeric value throws and is caught, leaving averageRating already changed.
+                    // non-numeric value throws and is caught, leaving averageRating already
+                    // changed.
                     String rateCount = AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).rateCount;
                     AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).rateCount = String.valueOf((rateCount.isEmpty() ? 0 : Integer.parseInt(rateCount)) + 1);
                     AppConfig.gifItems.get(this.activity.viewPager.getCurrentItem()).userRate = String.valueOf(userRate);

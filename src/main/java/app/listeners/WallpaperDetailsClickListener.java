@@ -39,8 +39,8 @@ public final class WallpaperDetailsClickListener implements View.OnClickListener
                     w_2 gprt = new w_2(
                             activity, new WallpaperRatingCallback(activity)
                     );
-                    // wallpaperPager's current index selects the item in AppConfig.wallpaperList, so
-                    // the pages must match that list one-to-one; an index past its end throws.
+                    // wallpaperPager's current index selects the item in AppConfig.wallpaperList,
+                    // so the pages must match that list one-to-one; an index past its end throws.
                     gprt.show(
                             AppConfig.wallpaperList.get(activity.wallpaperPager.getCurrentItem()).id,
                             AppConfig.wallpaperList.get(activity.wallpaperPager.getCurrentItem()).rateCount,
