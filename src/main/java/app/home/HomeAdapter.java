@@ -35,7 +35,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
     public FragmentActivity activity;
     public ArrayList<HomeItem> items;
-    public ApiClient adManager;
+    public ApiClient apiClient;
     public Boolean bannerPending;
     /**
      * HomeItemListener reads this to pick which category's wallpapers to open.
@@ -63,7 +63,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 WallpaperHorizontalAdapter wallpaperAdapter = new WallpaperHorizontalAdapter();
                 wallpaperAdapter.items = itemsList;
                 wallpaperAdapter.activity = activity;
-                wallpaperAdapter.adManager = new ApiClient(activity);
+                wallpaperAdapter.apiClient = new ApiClient(activity);
                 wallpaperAdapter.userSession = new UserSession((Context) activity);
                 wallpaperAdapter.itemClickCallback = itemClickCallback;
                 categoryViewHolder.categoryAdapter = wallpaperAdapter;
@@ -78,7 +78,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             if(bannerPending){
                 bannerPending = false;
                 BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
-                adManager.showBannerAd(bannerViewHolder.bannerContainer, "banner_home");
+                apiClient.showBannerAd(bannerViewHolder.bannerContainer, "banner_home");
             }
         }
     }

@@ -40,7 +40,7 @@ public final class WallpaperHorizontalAdapter extends RecyclerView.Adapter {
     public k_2 itemClickCallback;
     public FragmentActivity activity;
     public UserSession userSession;
-    public ApiClient adManager;
+    public ApiClient apiClient;
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
@@ -76,7 +76,7 @@ public final class WallpaperHorizontalAdapter extends RecyclerView.Adapter {
         if (userSession.isLoggedIn()) {
             wallpaperHolder.favoriteButton.setOnLikeListener(new LikeListener(16, this, wallpaperHolder));
         } else {
-            wallpaperHolder.favoriteButton.setOnClickListener(v -> adManager.openLogin());
+            wallpaperHolder.favoriteButton.setOnClickListener(v -> apiClient.openLogin());
         }
 
         wallpaperHolder.thumbnailView.setOnClickListener(new ViewClickListener(6, this, wallpaperHolder));
@@ -111,16 +111,16 @@ public final class WallpaperHorizontalAdapter extends RecyclerView.Adapter {
      */
     public static void toggleFavorite(WallpaperHorizontalAdapter adapter, int position) {
         if (adapter.userSession.isLoggedIn()) {
-            if (adapter.adManager.isNetworkAvailable()) {
+            if (adapter.apiClient.isNetworkAvailable()) {
                 j favListener = new j(adapter, position, 10);
-                new ApiTask(favListener, adapter.adManager.buildRequest("favorite_post", 0,
+                new ApiTask(favListener, adapter.apiClient.buildRequest("favorite_post", 0,
                         adapter.items.get(position).id, "", "", "",
                         adapter.userSession.getUserId(), "", "", "", "", "", "", "wallpaper", null), 2).execute();
             } else {
                 Toast.makeText(adapter.activity, adapter.activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
             }
         } else {
-            adapter.adManager.openLogin();
+            adapter.apiClient.openLogin();
         }
     }
 }

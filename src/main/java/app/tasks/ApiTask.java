@@ -565,7 +565,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                             // The adapter uses the fragment's own list, so later changes to
                             // wallpapers reach the adapter.
                             adapterHome.items = f.wallpapers;
-                            adapterHome.adManager = new ApiClient(activity, callback);
+                            adapterHome.apiClient = new ApiClient(activity, callback);
                             f.recyclerView.setAdapter(adapterHome);
                             f.setEmpty();
                         } else {

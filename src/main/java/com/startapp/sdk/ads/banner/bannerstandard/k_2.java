@@ -53,7 +53,7 @@ public final class k_2 implements ItemActionListener, ComponentFactory {
 	public void onPageRequest(int position) {
 		HomeAdapter adapter = (HomeAdapter) a;
 		adapter.categoryIndex = ((RecyclerView.ViewHolder) b).getAdapterPosition();
-		adapter.adManager.handleItemClick(position, "");
+		adapter.apiClient.handleItemClick(position, "");
 	}
 
 	/** Kind 9: the plan at the given position was tapped. */
