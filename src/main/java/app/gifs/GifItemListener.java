@@ -40,7 +40,7 @@ public final class GifItemListener implements ItemClickListener, ItemActionListe
 
     @Override
     public void onPageRequest(int page) {
-        // Page loads go through the fragment's loader with an empty string argument.
-        fragment.loader.handleItemClick(page, "");
+        // Page loads go through the fragment's ApiClient with an empty string argument.
+        fragment.apiClient.handleItemClick(page, "");
     }
 }

@@ -47,7 +47,7 @@ public class GifListFragment extends Fragment {
 
     public WallpaperAdapter adapter;
     public ArrayList items;
-    public ApiClient loader;
+    public ApiClient apiClient;
     /**
      * The page number sent with each request starts at 1.
      */
@@ -84,8 +84,8 @@ public class GifListFragment extends Fragment {
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
-        // The listener routes item clicks and page requests from the loader back to this fragment.
-        loader = new ApiClient(getActivity(), new GifItemListener(this));
+        // The listener routes item clicks and page requests from the apiClient back to this fragment.
+        apiClient = new ApiClient(getActivity(), new GifItemListener(this));
         items = new ArrayList<>();
 
         emptyLayout = rootView.findViewById(R.id.fl_empty);
@@ -147,7 +147,7 @@ public class GifListFragment extends Fragment {
 
     public final void loadData() {
                 // When offline, the empty view shows a connection message and no request is sent.
-                if ((!loader.isNetworkAvailable())) {
+                if ((!apiClient.isNetworkAvailable())) {
             emptyMessage = getString(R.string.err_internet_not_connected);
             showEmptyState();
             return;
@@ -163,7 +163,7 @@ public class GifListFragment extends Fragment {
             prefs.edit();
             // Categories 0 to 2 share gif_latest and differ only in the second-last argument; the
             // stored uid is decrypted first.
-            params = loader.buildRequest("gif_latest", page, "",
+            params = apiClient.buildRequest("gif_latest", page, "",
                     "", "", "",
                     encryption.decrypt(prefs.getString("uid", "")),
                     "", "", "",
@@ -174,7 +174,7 @@ public class GifListFragment extends Fragment {
             Encryption encryption = new Encryption(activity);
             SharedPreferences prefs = activity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             prefs.edit();
-            params = loader.buildRequest("gif_latest", page, "",
+            params = apiClient.buildRequest("gif_latest", page, "",
                     "", "", "",
                     encryption.decrypt(prefs.getString("uid", "")),
                     "", "", "",
@@ -185,7 +185,7 @@ public class GifListFragment extends Fragment {
             Encryption encryption = new Encryption(activity);
             SharedPreferences prefs = activity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             prefs.edit();
-            params = loader.buildRequest("gif_latest", page, "",
+            params = apiClient.buildRequest("gif_latest", page, "",
                     "", "", "",
                     encryption.decrypt(prefs.getString("uid", "")),
                     "", "", "",
@@ -197,7 +197,7 @@ public class GifListFragment extends Fragment {
             SharedPreferences prefs = activity.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             prefs.edit();
             // Favorites use get_favorite_post, with "gif" in the same slot.
-            params = loader.buildRequest("get_favorite_post", page, "",
+            params = apiClient.buildRequest("get_favorite_post", page, "",
                     "", "", "",
                     encryption.decrypt(prefs.getString("uid", "")),
                     "", "", "",

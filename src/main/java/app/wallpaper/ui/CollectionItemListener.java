@@ -11,8 +11,8 @@ import app.interfaces.ItemClickListener;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 
 /**
- * Opens an item of CollectionFragment in WallpaperDetailsActivity and forwards favorite toggles to
- * its loader.
+ * Opens an item of CollectionFragment in WallpaperDetailsActivity; a tapped cell goes first through
+ * the ApiClient's interstitial gate (handleItemClick), which then calls onItemClick.
  */
 public final class CollectionItemListener implements ItemClickListener, ItemActionListener {
 

@@ -11,7 +11,8 @@ import app.interfaces.ItemClickListener;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 
 /**
- * Opens a favorite in WallpaperDetailsActivity and forwards favorite toggles to the ApiClient.
+ * Opens a favorite in WallpaperDetailsActivity; a tapped cell goes first through the ApiClient's
+ * interstitial gate (handleItemClick), which then calls onItemClick.
  */
 public final class FavoritesItemListener implements ItemClickListener, ItemActionListener{
 

@@ -11,8 +11,8 @@ import app.interfaces.ItemClickListener;
 import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 
 /**
- * Opens a latest wallpaper in WallpaperDetailsActivity and forwards favorite toggles to the
- * ApiClient.
+ * Opens a latest wallpaper in WallpaperDetailsActivity; a tapped cell goes first through the
+ * ApiClient's interstitial gate (handleItemClick), which then calls onItemClick.
  */
 public final class LatestItemListener implements ItemClickListener, ItemActionListener {
 

@@ -38,7 +38,7 @@ import touch.RecyclerItemTouchListener;
  */
 public class MostViewedFragment extends Fragment {
 
-    public ApiClient loader;
+    public ApiClient apiClient;
     public WallpaperNativeAdAdapter adapter;
     public FloatingActionButton fab;
     public FrameLayout emptyLayout;
@@ -57,8 +57,8 @@ public class MostViewedFragment extends Fragment {
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 
-        // The loader's MostViewedItemListener acts on this fragment's current fields.
-        loader = new ApiClient(getActivity(), new MostViewedItemListener(this));
+        // The apiClient's MostViewedItemListener acts on this fragment's current fields.
+        apiClient = new ApiClient(getActivity(), new MostViewedItemListener(this));
         items = new ArrayList<>();
 
         emptyLayout = rootView.findViewById(R.id.fl_empty);
@@ -119,7 +119,7 @@ public class MostViewedFragment extends Fragment {
      */
     public final void loadData() {
 
-        if (loader.isNetworkAvailable()) {
+        if (apiClient.isNetworkAvailable()) {
 
             ResponseCallback callback = new ResponseCallback(this, 27);
 
@@ -128,7 +128,7 @@ public class MostViewedFragment extends Fragment {
             SharedPreferences sharedPreferences = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
             sharedPreferences.edit();
 
-            new DataLoadTask(callback, loader.buildRequest(
+            new DataLoadTask(callback, apiClient.buildRequest(
                     "get_most_viewed",
                     page,
                     colorIds,

@@ -11,8 +11,8 @@ import lantevik.hd.wallpaper.activity.WallpaperDetailsActivity;
 import base.IndexListener;
 
 /**
- * Opens the detail screen for a tapped wallpaper and toggles favorites through the fragment's
- * loader.
+ * Opens the detail screen for a tapped wallpaper; a tapped cell goes first through the ApiClient's
+ * interstitial gate (handleItemClick), which then calls onItemClick.
  */
 public final class MostViewedItemListener implements ItemClickListener,
         IndexListener {
@@ -45,6 +45,6 @@ public final class MostViewedItemListener implements ItemClickListener,
 
     @Override
     public void onSelect(int position) {
-        fragment.loader.handleItemClick(position, "");
+        fragment.apiClient.handleItemClick(position, "");
     }
 }
