@@ -111,7 +111,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
                     fragmentTransaction = new BackStackRecord(fragmentManager);
                     fragmentTransaction.mTransition = BackStackRecord.TRANSIT_FRAGMENT_OPEN;
-                    fragmentTransaction.hide(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount()));
+                    fragmentTransaction.hide(fragmentManager.mFragmentStore.getFragments().get(fragmentManager.getBackStackEntryCount()));
                     fragmentTransaction.doAddOp(R.id.fragment, endFragmentLatest, ((HomeAdapter) object).activity.getString(R.string.latest), 1);
                     fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.latest));
                     fragmentTransaction.commitInternal(false);
@@ -122,7 +122,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
                     fragmentTransaction = new BackStackRecord(fragmentManager);
                     fragmentTransaction.mTransition = BackStackRecord.TRANSIT_FRAGMENT_OPEN;
-                    fragmentTransaction.hide(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount()));
+                    fragmentTransaction.hide(fragmentManager.mFragmentStore.getFragments().get(fragmentManager.getBackStackEntryCount()));
                     fragmentTransaction.doAddOp(R.id.fragment, mostViewAll, ((HomeAdapter) object).activity.getString(R.string.trending), 1);
                     fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.trending));
                     fragmentTransaction.commitInternal(false);
@@ -136,7 +136,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     FragmentManager fragmentManager = ((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager();
                     fragmentTransaction = new BackStackRecord(fragmentManager);
                     fragmentTransaction.mTransition = BackStackRecord.TRANSIT_FRAGMENT_OPEN;
-                    fragmentTransaction.hide(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().mFragmentStore.getFragments().get(((AppCompatActivity) ((HomeAdapter) object).activity).getSupportFragmentManager().getBackStackEntryCount()));
+                    fragmentTransaction.hide(fragmentManager.mFragmentStore.getFragments().get(fragmentManager.getBackStackEntryCount()));
                     fragmentTransaction.doAddOp(R.id.fragment, fragmentCategory, ((HomeAdapter) object).activity.getString(R.string.wallpapers), 1);
                     fragmentTransaction.addToBackStack(((HomeAdapter) object).activity.getString(R.string.wallpapers));
                     fragmentTransaction.commitInternal(false);
