@@ -616,7 +616,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                         } else {
                             // firstopen defaults to true. When login is required, it is not
                             // cleared here, so the next launch still takes this path.
-                            if (Boolean.TRUE.equals(l.prefsManager.sharedPreferences.getBoolean("firstopen", true))) {
+                            if (Boolean.TRUE.equals(((SharedPreferences) l.prefsManager.sharedPreferences).getBoolean("firstopen", true))) {
                                 if (Boolean.TRUE.equals(AppConfig.loginRequired)) {
                                     Intent intentLogin = new Intent(l, SignInActivity.class);
                                     intentLogin.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -624,7 +624,7 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                                     l.startActivity(intentLogin);
                                     l.finish();
                                 } else {
-                                    SharedPreferences.Editor editor = l.prefsManager.editor;
+                                    SharedPreferences.Editor editor = (SharedPreferences.Editor) l.prefsManager.editor;
                                     editor.putBoolean("firstopen", false);
                                     editor.apply();
                                     l.application = l.getApplication();
@@ -636,21 +636,21 @@ public final class ApiTask extends AsyncTask<String, Void, Object> {
                                 ((MyApplication) l.application).showAd(l);
                                 // autologin defaults to false, so a missing flag starts the app
                                 // without logging in.
-                                if (Boolean.FALSE.equals(l.prefsManager.sharedPreferences.getBoolean("autologin", false))) {
+                                if (Boolean.FALSE.equals(((SharedPreferences) l.prefsManager.sharedPreferences).getBoolean("autologin", false))) {
                                     l.scheduleDelayedStart();
                                 } else {
-                                    String aType = l.prefsManager.sharedPreferences.getString("loginType", "");
+                                    String aType = ((SharedPreferences) l.prefsManager.sharedPreferences).getString("loginType", "");
                                     // The login type is stored encrypted and compared only after
                                     // decrypting.
                                     if (((Encryption) l.prefsManager.encryption).decrypt(aType).equals("Google")) {
                                         FirebaseAuth mFirebaseAuth = FirebaseAuth.getInstance();
                                         if (mFirebaseAuth.f != null) {
-                                            String aID = l.prefsManager.sharedPreferences.getString("auth_id", "");
+                                            String aID = ((SharedPreferences) l.prefsManager.sharedPreferences).getString("auth_id", "");
                                             l.autoLogin("Google", ((Encryption) l.prefsManager.encryption).decrypt(aID));
                                         } else {
                                             // Turning autologin off means the next launch skips
                                             // this Google path and starts directly.
-                                            SharedPreferences.Editor editor = l.prefsManager.editor;
+                                            SharedPreferences.Editor editor = (SharedPreferences.Editor) l.prefsManager.editor;
                                             editor.putBoolean("autologin", false);
                                             editor.apply();
                                             l.scheduleDelayedStart();

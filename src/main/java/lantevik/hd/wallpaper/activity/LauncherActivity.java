@@ -129,7 +129,7 @@ public class LauncherActivity extends AppCompatActivity {
 
     public void showErrorDialog(String msg, String title) {
 		j dialog = new j(this, R.style.dialogTheme);
-		f_2 params = dialog.d;
+		f_2 params = (f_2) dialog.d;
 		params.d = msg;
 		params.f = title;
 		params.k = false;
